@@ -157,6 +157,12 @@ public class Emitter
 				this.generateRaiserForEvent( settings[ i ] );
 			}
 
+			// the Enable and Disable raising events that the setEnabled handlers of buttons and
+			// menu items listen to
+			if( settings[ i ].isMakingButton() || settings[ i ].isMakingMenuItem() ) {
+				this.generateAnyRaiserEventFiles( settings[ i ] );
+			}
+
 			// May be null when the setting names neither a class nor an interface. Such settings
 			// add nothing.
 			osid.util.codegen.EmittedCode emittedCode = this.generate( settings[ i ] );
@@ -365,11 +371,10 @@ public class Emitter
 
 				this.dictionary.addEntry ( text, buttonName );
 				this.reversiDictionary.addEntry( text, StringUtil.reverse ( buttonName) );
-				// The name must have at least two characters, or one of these substring calls
-				// throws. For "Save": US mnemonic "S", reversed text "evaS", reversed mnemonic "v"
-				// (the second-to-last character).
+				// Each mnemonic is the first character of its text. For "Save": US mnemonic "S",
+				// reversed text "evaS", reversed mnemonic "e" (the last character of the name).
 				this.dictionary.addEntry ( mnemonic, buttonName.substring ( 0, 1 ) );
-				this.reversiDictionary.addEntry ( mnemonic, buttonName.substring ( buttonName.length() - 2, buttonName.length()-1 ) );
+				this.reversiDictionary.addEntry ( mnemonic, buttonName.substring ( buttonName.length() - 1 ) );
 
 			} catch( DictionaryException dex ) {
 				throw new CodeGeneratorException ( dex.getMessage() );
@@ -750,8 +755,9 @@ public class Emitter
 				}
 
 
-				this.dictionary.addEntry ( list + "ListTitle", list );
-				this.reversiDictionary.addEntry( list + "ListTitle", StringUtil.reverse ( list ) );
+				// the key that localize() reads the titled border under
+				this.dictionary.addEntry ( settings.getClassName() + "TitledBorder", list );
+				this.reversiDictionary.addEntry( settings.getClassName() + "TitledBorder", StringUtil.reverse ( list ) );
 
 			} catch( DictionaryException dex ) {
 				throw new CodeGeneratorException ( dex.getMessage() );

@@ -299,7 +299,7 @@ public class LocalizeMethodEmitter
                     }
                     if (toolTipText != null)
                     {
-                        blockVector.addElement("        String toolTipTextFromDictionary = (String)dictionary.getEntry(\"" + menuName+"Text"
+                        blockVector.addElement("        String toolTipTextFromDictionary = (String)dictionary.getEntry(\"" + menuName+"ToolTipText"
                                                + '\"' + ");");
                         blockVector.addElement("        if(toolTipTextFromDictionary != null)");
                         blockVector.addElement("        {");

@@ -70,8 +70,8 @@ public class MainMethodEmitter
             {
                 blockVector.addElement("");
                 BlockEmittersUtil blockEmittersUtil = new BlockEmittersUtil();
-                // Comments for main are looked up under the fixed key "110".
-                String associatedComments[] = blockEmittersUtil.getAssociatedComments(settings.getComment(),"110");
+                // Comments for main are looked up under MAIN's key, "210" and the MAIN argument.
+                String associatedComments[] = blockEmittersUtil.getAssociatedComments(settings.getComment(),"210" + settings.getMainArg());
                 for (int j=0; j < associatedComments.length; j++)
                 {
                     blockVector.addElement(associatedComments[j]);

@@ -87,6 +87,8 @@ public class MenuBarActionPerformedEmitter implements osid.util.codegen.BlockEmi
 			String menuItemEventPackage = s.getEventPackageName();
 			if (menuItemEventPackage == null)
 				menuItemEventPackage = "";
+			else
+				menuItemEventPackage += ".";
 			if (s.getPackageName() != null)
 			{
 				String pn = s.getPackageName();
@@ -120,9 +122,8 @@ public class MenuBarActionPerformedEmitter implements osid.util.codegen.BlockEmi
 
 							vr.addElement(prefix + "(ae.getActionCommand().equals(" + '"' + menuItem + '"' + "))");
 							vr.addElement("        {");
-							// The event class name is the package text followed directly by the
-							// item name, so a configured event package must already end with a
-							// dot.
+							// The event class name is the package text, which ends with a dot
+							// when there is one, followed directly by the item name.
 							vr.addElement("            new " + menuItemEventPackage + menuItem + "Event( this ).raise();");
 							vr.addElement("        }");
 							prefix = "        else if";

@@ -277,7 +277,19 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 						}
 						else if (doNotImplement)
 						{
-							vr.addElement("        throw new org.osid.OsidException." + "UNIMPLEMENTED);");
+							// Throws the first exception of the throws clause, as the other
+							// emitters' unimplemented bodies do; without one the body stays empty.
+							String firstException = throwsSuffix.trim();
+							if (firstException.startsWith("throws "))
+							{
+								firstException = firstException.substring(7);
+								if (firstException.indexOf(",") != -1)
+								{
+									firstException = firstException.substring(0,firstException.indexOf(","));
+								}
+								vr.addElement("        throw new " + firstException);
+								vr.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+							}
 						}
 						else if (s.isAuthorizing() )
 						{

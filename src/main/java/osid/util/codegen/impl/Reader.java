@@ -41,6 +41,9 @@ public class Reader implements osid.util.codegen.Reader {
 	 */
 	private String methodArgList = "";
 	private boolean methodArgListIncomplete = false;
+	/** The suffixes and throws-nothing mark of the METHOD line that METHOD_ARG lines extend. */
+	private String methodArgSuffix = "";
+	private boolean methodArgThrowsNothing = false;
 	private boolean commenting = false;
 
 	private boolean alwaysOmitComments = false;
@@ -429,17 +432,12 @@ private String delimiter = null;		// allow delimiter to be set
 				if (opcode != METHOD_ARG && methodArgListIncomplete ){
 					methodArgListIncomplete = false;
 					methodArgList = methodArgList + ")";
-					// The suffixes are built from the flags of the directive that closes the list,
-					// not the METHOD line. previousMergeNumber is used because a closing MERGE has
-					// already replaced mergeNumber by now.
-					this.settings.addMethod(methodArgList +
-											(doNotImplementNextMethod? delimiter + "DoNotImplement" : "") +
-											(mergeMethod?  delimiter + previousMergeNumber : ""));
+					// The suffixes and the throws-nothing mark are those of the METHOD line, kept
+					// when it was read, not those of the directive that closes the list.
+					this.settings.addMethod(methodArgList + methodArgSuffix);
 
-					if (nextMethodThrowsNothing) {
-						this.settings.addMethodThrowsNothing(methodArgList +
-															(doNotImplementNextMethod? delimiter + "DoNotImplement" : "" ) +
-															(mergeMethod? delimiter + previousMergeNumber : ""));
+					if (methodArgThrowsNothing) {
+						this.settings.addMethodThrowsNothing(methodArgList + methodArgSuffix);
 					}
 
 					// add any comment (as signified by the 220 prefix) to this new method
@@ -600,6 +598,8 @@ private String delimiter = null;		// allow delimiter to be set
 					previousMethodAdded = argument +
 										  ( doNotImplementNextMethod? delimiter + "DoNotImplement" : "" ) +
 										  ( mergeMethod?  delimiter + mergeNumber : "");
+					methodArgSuffix = previousMethodAdded.substring(argument.length());
+					methodArgThrowsNothing = nextMethodThrowsNothing;
 					this.settings.addMethod(previousMethodAdded);
 					if (nextMethodThrowsNothing) {
 						this.settings.addMethodThrowsNothing(previousMethodAdded);
@@ -1012,7 +1012,7 @@ private String delimiter = null;		// allow delimiter to be set
 
 					// Needs at least two delimiters, as in "name:event:text". Otherwise indexOf
 					// gives -1 and substring throws StringIndexOutOfBoundsException. With ":",
-					// "Alert:Warn:hi" gives box "Alert", event "Warn" and message text "Warn:hi".
+					// "Alert:Warn:hi" gives box "Alert", event "Warn" and message text "hi".
 					String messageBoxName = argument.substring(0, argument.indexOf(delimiter));
 					String messageArgument = argument.substring(argument.indexOf(delimiter) + 1);
 					String messageEvent = messageArgument.substring(0,messageArgument.indexOf(delimiter));
@@ -1027,7 +1027,7 @@ private String delimiter = null;		// allow delimiter to be set
 					}
 
 					this.settings.setOpaqueSetting("false");
-					this.settings.setMessageBoxText(messageArgument);
+					this.settings.setMessageBoxText(messageArgument.substring(messageArgument.indexOf(delimiter) + 1));
 					this.settings.addDeclaration("private String message = \"\"");
 					endIfOneLineDirective();
 					break;

@@ -228,7 +228,7 @@ public class Settings implements osid.util.codegen.Settings {
     private boolean includeTryCatch = false;
 
     /** A value that specifies if the try/catch statement starts with this exception. **/
-    private String alwaysTryCatchException = null;
+    private static String alwaysTryCatchException = null;
     /**
      * This per-instance exception name is independent of alwaysTryCatchException. Both start as
      * null.
@@ -929,8 +929,8 @@ public class Settings implements osid.util.codegen.Settings {
      */
     public void setAlwaysTryCatchException (String value)
         throws osid.util.codegen.CodeGeneratorException {
-        // alwaysTryCatchException is an instance field, not static like the other always values.
-        // This call changes it for this instance only.
+        // This is static, like the other always values: it changes the always try/catch
+        // exception for every instance.
         alwaysTryCatchException = value;
     }
 
@@ -1551,7 +1551,7 @@ public class Settings implements osid.util.codegen.Settings {
      */
     public String getAlwaysTryCatchException ()
         throws osid.util.codegen.CodeGeneratorException {
-        // This returns this instance's value only, or null until set.
+        // This reads the static field, so every instance returns the same value, null until set.
         return alwaysTryCatchException;
     }
 

@@ -110,7 +110,7 @@ public class TablesEmitter implements BlockEmitter {
         // The throws line is added only for a non-empty suffix; otherwise the signature is
         // followed directly by the opening brace.
         if ( throwsSuffix.length() > 0 ) {
-          blockVector.addElement("    " + throwsSuffix + ";");
+          blockVector.addElement("    " + throwsSuffix);
         }
         blockVector.addElement("    {");
         // The generated code uses fields named tableModel and table, so the generated class must
@@ -120,7 +120,7 @@ public class TablesEmitter implements BlockEmitter {
         blockVector.addElement("");
         blockVector.addElement("    public int getSelectedRow()");
         if ( throwsSuffix.length() > 0 ) {
-          blockVector.addElement("    " + throwsSuffix + ";");
+          blockVector.addElement("    " + throwsSuffix);
         }
         blockVector.addElement("    {");
         blockVector.addElement("        return table.getSelectedRow();");
@@ -128,7 +128,7 @@ public class TablesEmitter implements BlockEmitter {
         blockVector.addElement("");
         blockVector.addElement("    public int[] getSelectedRows()");
         if ( throwsSuffix.length() > 0 ) {
-          blockVector.addElement("    " + throwsSuffix + ";");
+          blockVector.addElement("    " + throwsSuffix);
         }
         blockVector.addElement("    {");
         blockVector.addElement("        return table.getSelectedRows();");
@@ -136,7 +136,7 @@ public class TablesEmitter implements BlockEmitter {
         blockVector.addElement("");
         blockVector.addElement("    public Object[] getSelectedRowValues()");
         if ( throwsSuffix.length() > 0 ) {
-          blockVector.addElement("    " + throwsSuffix + ";");
+          blockVector.addElement("    " + throwsSuffix);
         }
         blockVector.addElement("    {");
         blockVector.addElement("        int cols = tableModel.getColumnCount();");
@@ -151,7 +151,7 @@ public class TablesEmitter implements BlockEmitter {
         blockVector.addElement("");
         blockVector.addElement("    public Object[][] getSelectedRowsValues()");
         if ( throwsSuffix.length() > 0 ) {
-          blockVector.addElement("    " + throwsSuffix + ";");
+          blockVector.addElement("    " + throwsSuffix);
         }
         blockVector.addElement("    {");
         blockVector.addElement("        int cols = tableModel.getColumnCount();");

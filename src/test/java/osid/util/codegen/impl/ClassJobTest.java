@@ -1,0 +1,96 @@
+package osid.util.codegen.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static osid.util.codegen.impl.Generation.lines;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Job 2: a class, with the ALWAYS_ forms of the method body directives written outside a block. */
+public class ClassJobTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void writesTheClassWithItsFieldsConstructorMethodsAndMain() throws Exception {
+		Generation run = Generation.run(folder.getRoot(), new String[] {
+			"ALWAYS_INCLUDE_TRY_CATCH Failure",
+			"ALWAYS_PRINT_STACK_TRACE",
+			"BEGIN",
+			"CLASS Panel",
+			"EXTENDS javax.swing.JPanel",
+			"IMPLEMENTS Runnable",
+			"IMPLEMENTS java.io.Serializable",
+			"THROWS Failure",
+			"DECLARE private int count = 0",
+			"PROPERTY title",
+			"CONSTRUCTOR_WITH_MANAGER",
+			"/** Shows the panel. */",
+			"MAIN",
+			"INCLUDE_DEFAULT_RETURN",
+			"METHOD public int size()",
+			"END",
+			"BEGIN",
+			"ABSTRACT_CLASS Shape",
+			"CONSTRUCTOR String name",
+			"CONSTRUCTOR_LINE System.out.println(name);",
+			"METHOD public abstract double area()",
+			"END"
+		});
+
+		assertEquals(0, run.status);
+		String panel = run.file("Panel.java");
+		assertTrue(panel, panel.startsWith(lines(
+			"public class Panel",
+			"extends javax.swing.JPanel",
+			"implements Runnable",
+			"         , java.io.Serializable",
+			"{",
+			"    private int count = 0;",
+			"    private osid.OsidManager manager = null;",
+			"",
+			"    private java.util.Properties propertiesFile = new java.util.Properties();",
+			"    private String title = null;",
+			"",
+			"    public Panel(osid.OsidManager manager)",
+			"   throws Failure",
+			"    {",
+			"        this.manager = manager;",
+			"    }")));
+		assertTrue(panel, panel.contains(lines(
+			"    public int size()",
+			"   throws Failure",
+			"    {",
+			"        try",
+			"        {",
+			"        }",
+			"        catch (Throwable throwableException)",
+			"        {",
+			"            throwableException.printStackTrace();",
+			"            throw new Failure(throwableException.getMessage());",
+			"        }",
+			"        // default return value",
+			"        return 0;",
+			"    }")));
+		assertTrue(panel, panel.contains(lines(
+			"/** Shows the panel. */",
+			"    public static void main(String args[])")));
+		assertTrue(panel, panel.contains("        frame.setContentPane(new Panel());"));
+
+		assertEquals(lines(
+			"public abstract class Shape",
+			"{",
+			"",
+			"    public Shape(String name)",
+			"    {",
+			"        System.out.println(name);",
+			"    }",
+			"",
+			"    public abstract double area();",
+			"}"), run.file("Shape.java"));
+		assertTrue(run.wrote("Failure.java"));
+	}
+}

@@ -1,0 +1,67 @@
+package osid.util.codegen.impl;
+
+import static org.junit.Assert.assertEquals;
+import static osid.util.codegen.impl.Generation.lines;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Job 12: event classes, raiser interfaces, and the handlers of a listening class. */
+public class EventsJobTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void writesEventsRaisersAndHandlers() throws Exception {
+		Generation run = Generation.run(folder.getRoot(), new String[] {
+			"EVENT Saved",
+			"EVENT_AND_RAISER Loaded",
+			"BEGIN",
+			"PACKAGE app",
+			"CLASS Editor",
+			"LISTENS_TO Loaded",
+			"RAISES app.Saved",
+			"END"
+		});
+
+		assertEquals(0, run.status);
+		assertEquals(lines(
+			"public class SavedEvent",
+			"extends mit.event.Event",
+			"{",
+			"",
+			"    public SavedEvent( Object source )",
+			"    {",
+			"        super( source );",
+			"    }",
+			"}"), run.file("SavedEvent.java"));
+		assertEquals(lines(
+			"public interface LoadedRaiser",
+			"extends mit.event.Raiser",
+			"{",
+			"}"), run.file("LoadedRaiser.java"));
+		assertEquals(lines(
+			"package app;",
+			"",
+			"public class Editor",
+			"implements mit.event.Listener",
+			"         , app.SavedRaiser",
+			"{",
+			"",
+			"    public void eventRaised( mit.event.Event e )",
+			"    {",
+			"        if ( e instanceof LoadedEvent )",
+			"        {",
+			"            HandleLoadedEvent( (LoadedEvent)e );",
+			"        }",
+			"    }",
+			"",
+			"    public void HandleLoadedEvent( LoadedEvent e )",
+			"    {",
+			"        LoadedRaiser raiser = (LoadedRaiser)e.getSource();",
+			"    }",
+			"}"), run.file("app/Editor.java"));
+	}
+}

@@ -1,0 +1,72 @@
+package osid.util.codegen.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static osid.util.codegen.impl.Generation.lines;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Job 6: a factory interface and class with a create method for each API interface. */
+public class FactoryJobTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void writesTheFactoryAndTheImplementationsItCreates() throws Exception {
+		Generation run = Generation.run(folder.getRoot(), new String[] {
+			"ROOT_PACKAGE org.shop",
+			"MAKE_FACTORY ShopFactory",
+			"MAKE_IMPL",
+			"ALWAYS_THROWS ShopException",
+			"BEGIN",
+			"API_INTERFACE Cart",
+			"METHOD int count()",
+			"END"
+		});
+
+		assertEquals(0, run.status);
+		assertEquals(lines(
+			"package org.shop.api;",
+			"",
+			"public interface ShopFactory",
+			"extends org.okip.service.shared.api.Factory",
+			"{",
+			"",
+			"    org.shop.api.Cart createCart()",
+			"   throws ShopException;",
+			"",
+			"    org.shop.api.Cart[] createCart(int dimension)",
+			"   throws ShopException;",
+			"}"), run.file("org/shop/api/ShopFactory.java"));
+
+		String factory = run.file("org/shop/impl/ShopFactory.java");
+		assertTrue(factory, factory.contains(lines(
+			"    public org.shop.api.Cart createCart()",
+			"   throws org.shop.api.ShopException",
+			"    {",
+			"        return new Cart( (org.okip.service.shared.api.Factory)this );",
+			"    }")));
+		assertTrue(factory, factory.contains(
+			"        for (int i=0; i < dimension; i++) result[i] = new Cart( (org.okip.service.shared.api.Factory)this );"));
+
+		String cart = run.file("org/shop/impl/Cart.java");
+		assertTrue(cart, cart.contains(lines(
+			"    private org.okip.service.shared.api.Factory shopFactory = null;",
+			"",
+			"    public Cart(org.okip.service.shared.api.Factory shopFactory)",
+			"   throws org.shop.api.ShopException",
+			"    {",
+			"        this.shopFactory = shopFactory;",
+			"    }",
+			"",
+			"    public int count()",
+			"   throws org.shop.api.ShopException",
+			"    {",
+			"        throw new org.shop.api.ShopException",
+			"            (org.osid.OsidException.UNIMPLEMENTED);",
+			"    }")));
+	}
+}
