@@ -255,6 +255,19 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 						// so each method ends either with ';' or with a body.
 						vr.addElement("    {");
 
+						// Keeps the first exception after "throws ": "throws A, B" gives "A". The
+						// unimplemented body and the try/catch both throw it.
+						String firstException = throwsSuffix.trim();
+						if (firstException.startsWith("throws "))
+						{
+							firstException = firstException.substring(7);
+
+							if (firstException.indexOf(",") != -1)
+							{
+								firstException = firstException.substring(0,firstException.indexOf(","));
+							}
+						}
+
 						if (s.isMakingFactoryImpl())
 						{
 							int startPos = emitNextMethod.indexOf("create");
@@ -279,14 +292,8 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 						{
 							// Throws the first exception of the throws clause, as the other
 							// emitters' unimplemented bodies do; without one the body stays empty.
-							String firstException = throwsSuffix.trim();
-							if (firstException.startsWith("throws "))
+							if (throwsSuffix.length() > 0)
 							{
-								firstException = firstException.substring(7);
-								if (firstException.indexOf(",") != -1)
-								{
-									firstException = firstException.substring(0,firstException.indexOf(","));
-								}
 								vr.addElement("        throw new " + firstException);
 								vr.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
 							}
@@ -350,20 +357,6 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 
 						if (includeTryCatch)
 						{
-							// Keeps the first exception after "throws ": "throws A, B" gives "A".
-							String firstException = throwsSuffix.trim();
-							if (firstException.startsWith("throws "))
-							{
-								firstException = firstException.substring(7);
-
-								if (firstException.indexOf(",") != -1)
-								{
-									firstException = firstException.substring(0,firstException.indexOf(","));
-								}
-							}
-
-
-
 							vr.addElement("        }");
 							vr.addElement("        catch (Throwable throwableException)");
 							vr.addElement("        {");

@@ -41,9 +41,8 @@ public class Reader implements osid.util.codegen.Reader {
 	 */
 	private String methodArgList = "";
 	private boolean methodArgListIncomplete = false;
-	/** The suffixes and throws-nothing mark of the METHOD line that METHOD_ARG lines extend. */
+	/** The suffixes of the METHOD line that METHOD_ARG lines extend. */
 	private String methodArgSuffix = "";
-	private boolean methodArgThrowsNothing = false;
 	private boolean commenting = false;
 
 	private boolean alwaysOmitComments = false;
@@ -432,13 +431,10 @@ private String delimiter = null;		// allow delimiter to be set
 				if (opcode != METHOD_ARG && methodArgListIncomplete ){
 					methodArgListIncomplete = false;
 					methodArgList = methodArgList + ")";
-					// The suffixes and the throws-nothing mark are those of the METHOD line, kept
-					// when it was read, not those of the directive that closes the list.
+					// The suffixes are those of the METHOD line, kept when it was read, not those
+					// of the directive that closes the list. Only a plain METHOD takes METHOD_ARG
+					// lines, so the method is never one that throws nothing.
 					this.settings.addMethod(methodArgList + methodArgSuffix);
-
-					if (methodArgThrowsNothing) {
-						this.settings.addMethodThrowsNothing(methodArgList + methodArgSuffix);
-					}
 
 					// add any comment (as signified by the 220 prefix) to this new method
 					String abbreviatedMethod = "220" + methodArgList.substring(0, methodArgList.indexOf("("));
@@ -599,7 +595,6 @@ private String delimiter = null;		// allow delimiter to be set
 										  ( doNotImplementNextMethod? delimiter + "DoNotImplement" : "" ) +
 										  ( mergeMethod?  delimiter + mergeNumber : "");
 					methodArgSuffix = previousMethodAdded.substring(argument.length());
-					methodArgThrowsNothing = nextMethodThrowsNothing;
 					this.settings.addMethod(previousMethodAdded);
 					if (nextMethodThrowsNothing) {
 						this.settings.addMethodThrowsNothing(previousMethodAdded);
