@@ -55,7 +55,10 @@ implements osid.util.codegen.BlockEmitter
 				blockVector.addElement("");
 				blockVector.addElement("    public void addNotify()");
 				blockVector.addElement("    {");
-				blockVector.addElement("        super.addNotify();");
+				if (settings.getExtendsName() != null)
+				{
+					blockVector.addElement("        super.addNotify();");
+				}
 				if (settings.isLocalizing())
 				{
 					blockVector.addElement("        try");

@@ -158,19 +158,37 @@ public class BlockEmittersUtil
 	}
 
 	/**
-	 * Returns the lines that open the body of a method of an authorizing class: the factory field
-	 * that getAuthorizingFactory names is asked whether the method may run, and the authorizing
-	 * exception is thrown when it may not.
+	 * Returns the lines that open the body of a method of an authorizing class, whose throws
+	 * clause is the class's: see the form with the method's throws clause.
 	 */
 	public String[] getAuthorizationBlock (osid.util.codegen.Settings settings, String signature) throws CodeGeneratorException
+	{
+		return getAuthorizationBlock(settings, signature, makeThrowsSuffix(settings));
+	}
+
+	/**
+	 * Returns the lines that open the body of a method of an authorizing class: the factory field
+	 * that getAuthorizingFactory names is asked whether the method may run, and the authorizing
+	 * exception is thrown when it may not. That exception is thrown only when the method's throws
+	 * clause holds it, spelled as it is there; otherwise SecurityException.
+	 */
+	public String[] getAuthorizationBlock (osid.util.codegen.Settings settings, String signature, String throwsSuffix) throws CodeGeneratorException
 	{
 		String head = signature.substring(0, signature.indexOf("("));
 		int nameEnd = wordEnd(head, head.length());
 		String methodName = head.substring(wordStart(head, nameEnd), nameEnd);
-		String exception = settings.getAuthorizingException();
-		if (exception == null)
+		String exception = "SecurityException";
+		String authorizing = settings.getAuthorizingException();
+		if (authorizing != null && throwsSuffix.startsWith("throws "))
 		{
-			exception = "SecurityException";
+			String[] thrown = throwsSuffix.substring(7).split(", ");
+			for (int i = 0; i < thrown.length; i++)
+			{
+				if (StringUtil.trimPackagePrefix(thrown[i]).equals(StringUtil.trimPackagePrefix(authorizing)))
+				{
+					exception = thrown[i];
+				}
+			}
 		}
 		return new String[] {
 			"        if ( !" + settings.getAuthorizingFactory() + ".isAuthorized( \"" + methodName + "\" ) )",

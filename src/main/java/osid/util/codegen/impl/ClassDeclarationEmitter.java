@@ -5,7 +5,8 @@ import java.util.Vector;
 import osid.util.codegen.CodeGeneratorException;
 
 /**
- * Emits the package line, global comments and class header up to the opening brace: the class, or
+ * Emits the package line, global comments, the comments kept for the class's widget and event
+ * directives and the class header up to the opening brace: the class, or
  * the abstract class when only that name is set, its superclass, then mit.event.Listener for a
  * listening class, each raiser's Raiser interface and the IMPLEMENTS interfaces.
  */
@@ -15,6 +16,13 @@ implements osid.util.codegen.BlockEmitter
 	private boolean verbose = true;
 	private String  delimiter = null;
 	private String  directory = null;
+
+	/**
+	 * The opcodes of EVENT, EVENT_AND_RAISER, BUTTON, RADIO_BUTTON, RADIO_BUTTON_GROUP, CHECKBOX,
+	 * LABELED_TEXTFIELD, MENU_BAR, MENU_ITEM, SCROLLABLE_LIST, MESSAGE_BOX and TABLE, whose
+	 * preceding comments Reader keeps under the opcode and the argument.
+	 */
+	private static final String WIDGET_AND_EVENT_OPCODES = " 400 401 720 723 726 730 740 751 752 760 765 770 ";
 
 	public void setVerbose (boolean state) throws CodeGeneratorException {
 		verbose = state;
@@ -57,6 +65,19 @@ implements osid.util.codegen.BlockEmitter
 			for (int i = 0; i < comments.length; i++)
 			{
 				blockVector.addElement(comments[i]);
+			}
+
+			String[] comment = settings.getComment();
+			for (int i = 0; i < comment.length; i++)
+			{
+				if (comment[i].length() > 3 && WIDGET_AND_EVENT_OPCODES.indexOf(" " + comment[i].substring(0, 3) + " ") != -1)
+				{
+					String[] lines = new BlockEmittersUtil().getAssociatedComments(comment, comment[i]);
+					for (int j = 0; j < lines.length; j++)
+					{
+						blockVector.addElement(lines[j]);
+					}
+				}
 			}
 
 			if (settings.getClassName() == null && settings.getAbstractClassName() != null)

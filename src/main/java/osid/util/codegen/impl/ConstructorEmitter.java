@@ -125,6 +125,22 @@ implements osid.util.codegen.BlockEmitter
 			String text = (settings.getRadioButtonText() != null) ? settings.getRadioButtonText() : settings.getRadioButtonName();
 			statements.addElement("setText( \"" + text + "\" )");
 		}
+		if (settings.isMakingRadioButtonGroup())
+		{
+			// the group's name, then its members, at the delimiter: a radio button for each
+			// member, in the group and in the panel
+			StringTokenizer st = new StringTokenizer(settings.getRadioButtonGroup(), delimiter);
+			st.nextToken();
+			statements.addElement("javax.swing.ButtonGroup buttonGroup = new javax.swing.ButtonGroup()");
+			for (int i = 0; st.hasMoreTokens(); i++)
+			{
+				String button = "radioButton_" + i;
+				statements.addElement("mit.swing.xJRadioButton " + button + " = new mit.swing.xJRadioButton()");
+				statements.addElement(button + ".setText( \"" + st.nextToken() + "\" )");
+				statements.addElement("buttonGroup.add( " + button + " )");
+				statements.addElement("add( " + button + " )");
+			}
+		}
 		if (settings.isMakingCheckBox())
 		{
 			statements.addElement("setText( \"" + settings.getCheckBox() + "\" )");

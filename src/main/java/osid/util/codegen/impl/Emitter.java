@@ -194,60 +194,10 @@ public class Emitter
 		
 		String path = this.getDirectory();
 
-		// For API/impl output, exactly one package is chosen: the API package when making the API,
-		// the impl package for factory or impl classes, and otherwise the API package for a named
-		// class.
-		if( settings.isMakingAPIandImpl() ) {
-
-			if( settings.isMakingAPI() ) {
-
-				if( null != settings.getAPIPackageName() ) {
-					String apiPackageName = settings.getAPIPackageName().replace ( '.','/' );
-					path += apiPackageName + "/";
-				}
-
-			} else if( settings.isMakingFactoryImpl() || settings.isMakingImpl() ) {
-
-				if( null != settings.getImplPackageName() ) {
-					String implPackageName = settings.getImplPackageName().replace ( '.','/' );
-					path += implPackageName + "/";
-				}
-
-			} else if( settings.getClassName() != null || settings.getAbstractClassName() != null ) {
-
-				if( null != settings.getAPIPackageName() ) {
-					String apiPackageName = settings.getAPIPackageName().replace ( '.','/' );
-					path += apiPackageName + "/";
-				}
-
-			}
-
-		} else {
-
-			// Precedence when several are set: package, then always-package, then UI package, then
-			// event package. Only the first non-null one is used.
-			if( null != settings.getPackageName() ) {
-
-				String packageName = settings.getPackageName().replace ( '.','/' ); 
-				path += packageName + "/";
-
-			} else if( null != settings.getAlwaysPackageName() ) {
-
-				String alwaysPackageName = settings.getAlwaysPackageName().replace ( '.','/' );
-				path += alwaysPackageName + "/";
-				
-			} else if( null != settings.getUIPackageName() ) {
-
-				String uiPackageName = settings.getUIPackageName().replace ( '.','/' );
-				path += uiPackageName + "/";
-				
-			} else if( null != settings.getEventPackageName() ) {
-
-				String eventPackageName = settings.getEventPackageName().replace ( '.','/' );
-				path += eventPackageName + "/";
-				
-			}
-
+		// Each file goes to the folder of the package it declares.
+		String packageName = StringUtil.trim( settings.getPackageName(), ";" );
+		if( null != packageName ) {
+			path += packageName.replace ( '.','/' ) + "/";
 		}
 
 		String classname = null;
@@ -315,6 +265,8 @@ public class Emitter
 		if( settings.isLocalizing() && settings.isMakingMenuItem() ) this.localizeMenuItem( settings );
 
 		if( settings.isLocalizing() && settings.isMakingMenuBar() ) this.localizeMenuBar( settings );
+
+		if( settings.isLocalizing() ) this.localizeTitledBorder( settings );
 
 		String[] ecode = new String[ this.codeVector.size() ];
 
@@ -472,6 +424,38 @@ public class Emitter
 				throw new CodeGeneratorException ( dex.getMessage() );
 
 			}
+		}
+	}
+
+	/**
+	 * localize() reads the quoted title of a javax.swing.border.TitledBorder under the class name
+	 * plus "TitledBorder"; a scrollable list's default border is titled with the list's name.
+	 */
+	private void localizeTitledBorder( osid.util.codegen.Settings settings )
+		throws CodeGeneratorException {
+
+		String border = settings.getBorderSetting();
+
+		if( border == null || border.indexOf( "javax.swing.border.TitledBorder" ) == -1 ) return;
+
+		int firstQuote = border.indexOf( '"' );
+		int lastQuote = border.indexOf( '"', firstQuote + 1 );
+
+		if( firstQuote == -1 || lastQuote == -1 ) return;
+
+		String title = border.substring( firstQuote + 1, lastQuote );
+
+		try {
+
+			if( settings.getLocalizingFilename() != null ) {
+				this.dictionary.updateDisplayName ( settings.getLocalizingFilename() );
+			}
+
+			this.dictionary.addEntry ( settings.getClassName() + "TitledBorder", title );
+			this.reversiDictionary.addEntry( settings.getClassName() + "TitledBorder", StringUtil.reverse ( title ) );
+
+		} catch( DictionaryException dex ) {
+			throw new CodeGeneratorException ( dex.getMessage() );
 		}
 	}
 
@@ -710,6 +694,8 @@ public class Emitter
 			}
 			
 		}
+		// the handlers and the raiser names of Reader use EVENT_PACKAGE when it is set
+		if( settings.getEventPackageName() != null ) s.setPackageName( settings.getEventPackageName() );
 
 		String list = settings.getScrollableList();
 		
@@ -743,26 +729,6 @@ public class Emitter
 		if( null != emittedCode ) {
 			this.emittedCodeVector.addElement( emittedCode );
 		}
-
-		// localize the scrollable list item
-
-		if( settings.isLocalizing() ) {
-			
-			try { 
-
-				if( settings.getLocalizingFilename() != null ) {
-					this.dictionary.updateDisplayName ( settings.getLocalizingFilename() );
-				}
-
-
-				// the key that localize() reads the titled border under
-				this.dictionary.addEntry ( settings.getClassName() + "TitledBorder", list );
-				this.reversiDictionary.addEntry( settings.getClassName() + "TitledBorder", StringUtil.reverse ( list ) );
-
-			} catch( DictionaryException dex ) {
-				throw new CodeGeneratorException ( dex.getMessage() );
-			}
-		}
 	}
 	
 	private void generateAnyLabeledTextFieldFiles( osid.util.codegen.Settings settings )
@@ -783,6 +749,8 @@ public class Emitter
 				s.setPackageName( packageName.substring( 0,suffixStart ) + ".event" );
 			}
 		}
+		// the handlers and the raiser names of Reader use EVENT_PACKAGE when it is set
+		if( settings.getEventPackageName() != null ) s.setPackageName( settings.getEventPackageName() );
 
 		String field = settings.getLabeledTextField();
 
@@ -926,6 +894,8 @@ public class Emitter
 				s.setPackageName( packageName.substring( 0,suffixStart ) + ".event" );
 			}
 		}
+		// the handlers and the raiser names of Reader use EVENT_PACKAGE when it is set
+		if( settings.getEventPackageName() != null ) s.setPackageName( settings.getEventPackageName() );
 
 		String checkBox = settings.getCheckBox();
 
@@ -974,6 +944,8 @@ public class Emitter
 				s.setPackageName( packageName.substring( 0,suffixStart ) + ".event" );
 			}
 		}
+		// the handlers and the raiser names of Reader use EVENT_PACKAGE when it is set
+		if( settings.getEventPackageName() != null ) s.setPackageName( settings.getEventPackageName() );
 
 		String table = settings.getTable();
 

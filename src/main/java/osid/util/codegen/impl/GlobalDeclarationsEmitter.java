@@ -375,13 +375,14 @@ implements osid.util.codegen.BlockEmitter
                   String name = null;
                   try {
                     spacePos = nextList.indexOf(" ");
-                    // "static " is matched anywhere in the entry, not only at its start. For
-                    // example, "static String names(x)" gives spacePos 6+7=13 and name "names",
-                    // taken from 14 up to the "(" at 19. "String names" with no parenthesis also
-                    // gives "names". If "(" comes before the computed start, substring throws.
+                    // "static " is matched anywhere in the entry, not only at its start. As for
+                    // the accessor fields, the name starts after the space that ends the type:
+                    // "static String names(x)" gives spacePos 13 and name "names", taken from 14
+                    // up to the "(" at 19. "String names" with no parenthesis also gives "names".
+                    // If "(" comes before the computed start, substring throws.
                     if (nextList.indexOf("static ")!=-1) {
                       makeStatic3 = true;
-                      spacePos = spacePos + 7; // 6 characters for the word 'static', plus a space
+                      spacePos = nextList.indexOf(" ", spacePos + 1); // skip past the type
                      }
                     parenPos = nextList.indexOf("(");
                     if (parenPos==-1) name = nextList.substring(spacePos + 1);
@@ -424,7 +425,7 @@ implements osid.util.codegen.BlockEmitter
                     spacePos = nextVector.indexOf(" ");
                     if (nextVector.indexOf("static ")!=-1) {
                       makeStatic4 = true;
-                      spacePos = spacePos + 7; // 6 characters for the word 'static', plus a space
+                      spacePos = nextVector.indexOf(" ", spacePos + 1); // skip past the type
                      }
                     parenPos = nextVector.indexOf("(");
                     if (parenPos==-1) name = nextVector.substring(spacePos + 1);
@@ -466,7 +467,7 @@ implements osid.util.codegen.BlockEmitter
                     spacePos = nextHierarchy.indexOf(" ");
                     if (nextHierarchy.indexOf("static ")!=-1) {
                       makeStatic5 = true;
-                      spacePos = spacePos + 7; // 6 characters for the word 'static', plus a space
+                      spacePos = nextHierarchy.indexOf(" ", spacePos + 1); // skip past the type
                      }
                     parenPos = nextHierarchy.indexOf("(");
                     if (parenPos==-1) name = nextHierarchy.substring(spacePos + 1);

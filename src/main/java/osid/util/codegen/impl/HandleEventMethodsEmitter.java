@@ -100,15 +100,16 @@ implements osid.util.codegen.BlockEmitter
                 // eventPackageName ends up either empty or ending in ".", because it is prefixed
                 // directly to event class names. For example, package "app.ui.panels" gives "app."
                 // + "event." = "app.event.", and a given name "app.events" becomes "app.events.".
+                // Only a ".ui" segment counts, as in Emitter: "app.gui" gives "".
                 if ( eventPackageName == null )
                 {
                     String packageName = settings.getPackageName();
                     if ( packageName !=  null )
                     {
-                        int uiPos = packageName.indexOf( "ui" );
+                        int uiPos = packageName.indexOf( ".ui" );
                         if ( uiPos != -1 )
                         {
-                            eventPackageName = packageName.substring( 0, uiPos ) + "event.";
+                            eventPackageName = packageName.substring( 0, uiPos + 1 ) + "event.";
                         }
                         else
                         {
@@ -134,8 +135,13 @@ implements osid.util.codegen.BlockEmitter
                     String event = StringUtil.trimPackagePrefix( nextListener ) ;
                     blockVector.addElement( "" );
                     // Java source code for methods that handle events
+                    // an interface declares the handler only
                     blockVector.addElement(
-                        "    public void Handle" + event + "Event( " + nextListener + "Event e )" ) ;
+                        "    public void Handle" + event + "Event( " + nextListener + "Event e )" + ( settings.isMakingClass() ? "" : ";" ) ) ;
+                    if ( !settings.isMakingClass() )
+                    {
+                        continue;
+                    }
                     // The branches below form one else-if chain tested in order, so a listener
                     // matched by an earlier test never reaches a later one. An Action listener
                     // gets an empty body when no button, check box or labeled text field is being
@@ -150,7 +156,11 @@ implements osid.util.codegen.BlockEmitter
                         blockVector.addElement( "        {" );
                         blockVector.addElement( "            localize();" );
                         blockVector.addElement( "        }" );
-                        blockVector.addElement( "        catch(osid.dictionary.DictionaryException dex)" );
+                        // catches what localize() throws: the class's throws clause and
+                        // DictionaryException
+                        String thrown = new BlockEmittersUtil().makeThrowsSuffix( settings );
+                        blockVector.addElement( "        catch(" + ( thrown.length() > 0 ? thrown.substring( 7 ).replace( ", ", " | " ) + " | " : "" )
+                            + "osid.dictionary.DictionaryException dex)" );
                         blockVector.addElement( "        {" );
                         blockVector.addElement( "            System.out.println(dex.getMessage());" );
                         blockVector.addElement( "        }" );

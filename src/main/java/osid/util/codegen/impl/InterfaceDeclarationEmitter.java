@@ -154,24 +154,27 @@ implements osid.util.codegen.BlockEmitter
 			
 			
 			//implements list - Listener, Raiser
+			// An interface's supertypes all stand in its extends list, so the first of these
+			// continues that list, or opens it.
+			String implementsWord = firstExtendsListed ? "         , " : "extends ";
 			String[] listener = settings.getListener();
 			if (listener.length > 0)
 			{
-				blockVector.addElement("implements mit.event.Listener");
+				blockVector.addElement(implementsWord + "mit.event.Listener");
 			}
 	    	                    
 			String[] raiser = settings.getRaiser();
 			if (raiser.length > 0)
 			{
 				// Only the first entry in the combined listener, raiser and implements list gets
-				// "implements"; the rest are comma lines. Raiser names get "Raiser" appended.
+				// implementsWord; the rest are comma lines. Raiser names get "Raiser" appended.
 				if (listener.length > 0)					
 				{
 					blockVector.addElement ("         , " + raiser[0] + "Raiser" );
 				}
 				else 
 				{
-					blockVector.addElement("implements " + raiser[0] + "Raiser");
+					blockVector.addElement(implementsWord + raiser[0] + "Raiser");
 				}
 				
 				for (int i = 1; i < raiser.length; i++)
@@ -192,7 +195,7 @@ implements osid.util.codegen.BlockEmitter
 				}
 				else 
 				{
-					blockVector.addElement("implements " + implement[0]);
+					blockVector.addElement(implementsWord + implement[0]);
 					for (int i = 1; i < implement.length; i++)
 					{
 						blockVector.addElement ("         , " + implement[i]);

@@ -178,6 +178,13 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 						}
 					}
 
+					// a method of an abstract class that gets no body is declared abstract, after
+					// its access modifier
+					if (s.getAbstractClassName() != null && !someImplementation && !isAbstractMethod)
+					{
+						emitNextMethod = emitNextMethod.replaceFirst("^((?:public |protected |private )?)", "$1abstract ");
+					}
+
 					// Marks where this method's signature lines start, so the log call sees only
 					// them.
 					int blockVectorPosition = vr.size();
@@ -292,15 +299,19 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 						{
 							// Throws the first exception of the throws clause, as the other
 							// emitters' unimplemented bodies do; without one the body stays empty.
+							// Once the throw is written the body ends there: no try/catch or
+							// default return follows it.
 							if (throwsSuffix.length() > 0)
 							{
 								vr.addElement("        throw new " + firstException);
 								vr.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+								includeTryCatch = false;
+								includeDefaultReturn = false;
 							}
 						}
 						else if (s.isAuthorizing() )
 						{
-							String[] az = blockEmittersUtil.getAuthorizationBlock( s, emitNextMethod );
+							String[] az = blockEmittersUtil.getAuthorizationBlock( s, emitNextMethod, throwsSuffix );
 							for(int azi=0; azi < az.length; azi++)
 							{
 								vr.addElement(az[azi]);
@@ -380,9 +391,11 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 								tryCatchException = s.getTryCatchException();
 							}
 
+							// The first exception of the method's throws clause is rethrown; a method
+							// that declares none throws the try/catch exception itself.
 							if (tryCatchException != null)
 							{
-								vr.addElement("            throw new " + firstException + "(throwableException.getMessage());");
+								vr.addElement("            throw new " + (firstException.length() > 0 ? firstException : tryCatchException) + "(throwableException.getMessage());");
 							}
 
 							vr.addElement("        }");

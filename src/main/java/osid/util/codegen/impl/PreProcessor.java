@@ -193,6 +193,11 @@ public class PreProcessor implements osid.util.codegen.PreProcessor {
 		    result[i] = (String) v.elementAt(i);
 		return (result);
 	    }
+	catch (CodeGeneratorException ex)
+	    {
+		// its own message, which names the line
+		throw ex;
+	    }
 	catch (Exception ex)
 	    {
 		throw new CodeGeneratorException( "error during preprocessing");

@@ -413,6 +413,8 @@ private String delimiter = null;		// allow delimiter to be set
 		}
 
 		if (opcode != COMMENT && !commenting) {
+			// whether the comment lines just before this directive were buffered for an element
+			boolean commentsBuffered = inCommentsBlock;
 			inClassCommentsBlock = false;
 			inCommentsBlock = false;
 
@@ -458,10 +460,11 @@ private String delimiter = null;		// allow delimiter to be set
 
 
 
-			// Buffered comments attach only when this directive comes straight after a COMMENT and
-			// is one of these element opcodes. Any other directive leaves the buffer unused. The
+			// Buffered comments attach only when this directive comes straight after a run of
+			// comment lines buffered for an element, and is one of these element opcodes. Always
+			// and class comments fill no buffer. Any other directive leaves the buffer unused. The
 			// key is the opcode's three digits plus the argument, e.g. "151" + property.
-			if (previousDirectiveOpcode == COMMENT &&//CURRENTLY ALL METHODS SHOULD GO HERE EVEN IF NOT IMPLEMENTING
+			if (previousDirectiveOpcode == COMMENT && commentsBuffered &&//CURRENTLY ALL METHODS SHOULD GO HERE EVEN IF NOT IMPLEMENTING
 										(
   				   opcode == DECLARE ||
 									   opcode == PROPERTY ||
@@ -474,6 +477,7 @@ private String delimiter = null;		// allow delimiter to be set
 									   || opcode == GETUPDATE
 									   || opcode == UPDATE
 									   || opcode == LIST
+									   || opcode == VECTOR
 									   || opcode == HIERARCHY
 									   || opcode == EVENT
 									   || opcode == EVENT_AND_RAISER
@@ -1405,9 +1409,11 @@ private String delimiter = null;		// allow delimiter to be set
 			}
 
 			// Replaces any CONSTRUCTOR arguments with the manager argument. The per-block flag is
-			// cleared here; the ALWAYS form stays on for every later block.
-			if (this.alwaysConstructWithManager || constructorWithManager) {
-				this.settings.addDeclaration("private osid.OsidManager manager = null");
+			// cleared here; the ALWAYS form stays on for every later block. Only a class gets the
+			// manager field; the impl copy of an interface gets it with the constructor.
+			boolean constructingWithManager = this.alwaysConstructWithManager || constructorWithManager;
+			if (constructingWithManager) {
+				if (this.settings.isMakingClass()) {this.settings.addDeclaration("private osid.OsidManager manager = null");}
 				this.settings.setIncludeConstructor(true);
 				this.settings.setConstructorArgs("osid.OsidManager manager");
 				this.settings.addConstructorLine("this.manager = manager");
@@ -1531,6 +1537,7 @@ private String delimiter = null;		// allow delimiter to be set
 				s.setIncludeDefaultReturn(this.settings.isIncludeDefaultReturn());
 				s.setIncludeTryCatch(this.settings.isIncludeTryCatch());
 				s.setPrintStackTrace(this.settings.isPrintStackTrace());
+				s.setThrowsNothing(this.settings.isThrowsNothing());
 				if (this.settings.isAlwaysLocalizing() && !this.settings.isLocalizing()) {
 					s.setLocalizing(true);
 					s.setLocalizingFilename(this.settings.getAlwaysLocalizingFilename());
@@ -1538,13 +1545,14 @@ private String delimiter = null;		// allow delimiter to be set
 					if (this.settings.getExtendsName() != null) {
 						String extendsName = this.settings.getExtendsName();
 						if (extendsName.indexOf("awt") != -1 || extendsName.indexOf("swing") != -1) {
-							this.settings.addListener("mit.swing.event.LocaleChanged");
+							s.addListener("mit.swing.event.LocaleChanged");
 						}
 					}
 				}
 
 				if (this.settings.isIncludeConstructor()) {
 					s.setIncludeConstructor(true);
+					if (constructingWithManager) {s.addDeclaration("private osid.OsidManager manager = null");}
 					if (this.settings.getConstructorArgs() != null) {s.setConstructorArgs(this.settings.getConstructorArgs());}
 					temp = this.settings.getConstructorLine();
 					for (int i = 0; i < temp.length; i++){
@@ -1644,7 +1652,7 @@ private String delimiter = null;		// allow delimiter to be set
 			String[] sessionThrows = this.settings.getAlwaysThrowsException();
 			for (int i = 0; i < sessionThrows.length; i++){
   				String nextThrow = sessionThrows[i];
-  				if(this.settings.getAPIPackageName() != null) {nextThrow = this.settings.getAPIPackageName() + "." + nextThrow;}
+  				if(this.settings.getAPIPackageName() != null && !hasPackagePrefix(nextThrow)) {nextThrow = this.settings.getAPIPackageName() + "." + nextThrow;}
   				s.addThrowsException(nextThrow);
 			}
 

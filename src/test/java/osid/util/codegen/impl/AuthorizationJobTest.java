@@ -22,6 +22,7 @@ public class AuthorizationJobTest {
 			"THROWS Denied",
 			"AUTHORIZE",
 			"METHOD void open()",
+			"TNMETHOD void peek()",
 			"GETSET int Code",
 			"LIST String Keys",
 			"END",
@@ -43,6 +44,13 @@ public class AuthorizationJobTest {
 			"            throw new Denied( \"not authorized: open\" );",
 			"        }",
 			"    }")));
+		// a method that may not throw the authorizing exception throws SecurityException
+		assertTrue(vault, vault.contains(lines(
+			"    public void peek()",
+			"    {",
+			"        if ( !factory.isAuthorized( \"peek\" ) )",
+			"        {",
+			"            throw new SecurityException( \"not authorized: peek\" );")));
 		assertTrue(vault, vault.contains(lines(
 			"    {",
 			"        if ( !factory.isAuthorized( \"setCode\" ) )")));
@@ -52,6 +60,8 @@ public class AuthorizationJobTest {
 		String shelf = run.file("Shelf.java");
 		assertTrue(shelf, shelf.contains(lines(
 			"    {",
-			"        if ( !factory.isAuthorized( \"getShelfCount\" ) )")));
+			"        if ( !factory.isAuthorized( \"getShelfCount\" ) )",
+			"        {",
+			"            throw new SecurityException( \"not authorized: getShelfCount\" );")));
 	}
 }

@@ -38,6 +38,11 @@ public class ClassJobTest {
 			"CONSTRUCTOR String name",
 			"CONSTRUCTOR_LINE System.out.println(name);",
 			"METHOD public abstract double area()",
+			"END",
+			"BEGIN",
+			"CLASS Closer",
+			"INCLUDE_TRY_CATCH IllegalStateException",
+			"METHOD void close()",
 			"END"
 		});
 
@@ -92,5 +97,30 @@ public class ClassJobTest {
 			"    public abstract double area();",
 			"}"), run.file("Shape.java"));
 		assertTrue(run.wrote("Failure.java"));
+		// a method that declares no exception throws the try/catch exception
+		assertTrue(run.file("Closer.java").contains("            throw new IllegalStateException(throwableException.getMessage());"));
+	}
+
+	@Test
+	public void aMethodOfAnAbstractClassWithoutABodyIsDeclaredAbstract() throws Exception {
+		// the ALWAYS_ values are shared by every Settings in this JVM: no always try/catch here
+		new Settings().setAlwaysIncludeTryCatch(false);
+		Generation run = Generation.run(folder.getRoot(), new String[] {
+			"BEGIN",
+			"ABSTRACT_CLASS Figure",
+			"METHOD void draw()",
+			"METHOD protected int size()",
+			"END"
+		});
+
+		assertEquals(0, run.status);
+		assertEquals(lines(
+			"public abstract class Figure",
+			"{",
+			"",
+			"    public abstract void draw();",
+			"",
+			"    protected abstract int size();",
+			"}"), run.file("Figure.java"));
 	}
 }

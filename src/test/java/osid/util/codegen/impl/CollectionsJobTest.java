@@ -20,6 +20,8 @@ public class CollectionsJobTest {
 			"BEGIN",
 			"CLASS Library",
 			"LIST String Titles",
+			"LIST static int Codes",
+			"/** The shelf. */",
 			"VECTOR Book Shelf",
 			"HIERARCHY Node Child",
 			"END",
@@ -35,6 +37,7 @@ public class CollectionsJobTest {
 			"public class Library",
 			"{",
 			"    private java.util.Vector TitlesVector = new java.util.Vector();",
+			"    private static java.util.Vector CodesVector = new java.util.Vector();",
 			"    private java.util.Vector shelfVector = new java.util.Vector();",
 			"    private java.util.Vector ChildVector = new java.util.Vector();")));
 		assertTrue(library, library.contains(lines(
@@ -44,6 +47,7 @@ public class CollectionsJobTest {
 			"    }")));
 		assertTrue(library, library.contains("             result[i] = (String)TitlesVector.elementAt(i);"));
 		assertTrue(library, library.contains(lines(
+			"/** The shelf. */",
 			"    public void insertShelfAt(Book shelf,int index)",
 			"    {",
 			"        shelfVector.insertElementAt(shelf,index);",

@@ -2,6 +2,7 @@ package osid.util.codegen.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static osid.util.codegen.impl.Generation.lines;
 
 import java.io.File;
@@ -30,6 +31,7 @@ public class CommentsJobTest {
 			"CLOSE_COMMENT end of file",
 			"ALWAYS_COMMENT  * @version 1.0",
 			"// Made by [ORG].",
+			"EVENT Saved",
 			"/#",
 			"BEGIN",
 			"CLASS Hidden",
@@ -53,6 +55,11 @@ public class CommentsJobTest {
 			" * Dropped.",
 			" */",
 			"METHOD void f()",
+			"END",
+			"BEGIN",
+			"CLASS OkButton",
+			"/** The OK button. */",
+			"BUTTON Ok",
 			"END"
 		}, global.getPath(), local.getPath());
 
@@ -98,5 +105,18 @@ public class CommentsJobTest {
 			"/*",
 			" * end of file",
 			" */"), run.file("Bare.java"));
+		assertTrue(run.file("SavedEvent.java").startsWith(lines(
+			"/*",
+			" * (c) 2026 Example",
+			" */",
+			"// Made by Engines of Grace.",
+			"public class SavedEvent")));
+		assertTrue(run.file("OkButton.java").startsWith(lines(
+			"/*",
+			" * (c) 2026 Example",
+			" */",
+			"// Made by Engines of Grace.",
+			"/** The OK button. */",
+			"public class OkButton")));
 	}
 }

@@ -37,7 +37,7 @@ public class ErrorsJobTest {
 			"BEGIN", "CLASS Foo", "GET int Size", "METHOD_ARG int a", "END");
 		assertFails("unrecognized directive or number of arguments MERGE METHOD void f()",
 			"BEGIN", "CLASS Foo", "MERGE METHOD void f()", "END");
-		assertFails("error during preprocessing",
+		assertFails("end of comment block encoutered without start of ignore block at line 1",
 			"BEGIN", "#/", "END");
 	}
 

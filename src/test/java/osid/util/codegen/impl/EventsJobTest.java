@@ -1,6 +1,7 @@
 package osid.util.codegen.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static osid.util.codegen.impl.Generation.lines;
 
 import org.junit.Rule;
@@ -23,6 +24,15 @@ public class EventsJobTest {
 			"CLASS Editor",
 			"LISTENS_TO Loaded",
 			"RAISES app.Saved",
+			"END",
+			"BEGIN",
+			"INTERFACE Watcher",
+			"LISTENS_TO Loaded",
+			"RAISES Closed",
+			"END",
+			"BEGIN",
+			"PACKAGE app.gui",
+			"CHECKBOX Italic",
 			"END"
 		});
 
@@ -63,5 +73,17 @@ public class EventsJobTest {
 			"        LoadedRaiser raiser = (LoadedRaiser)e.getSource();",
 			"    }",
 			"}"), run.file("app/Editor.java"));
+		// an interface extends its supertypes and declares its handlers
+		assertEquals(lines(
+			"public interface Watcher",
+			"extends mit.event.Listener",
+			"         , ClosedRaiser",
+			"{",
+			"",
+			"    public void HandleLoadedEvent( LoadedEvent e );",
+			"}"), run.file("Watcher.java"));
+		// "gui" is no ".ui" segment: the event stays in the widget's package
+		assertTrue(run.file("app/gui/ItalicCheckBox.java").contains("            new ItalicChangedEvent( this ).raise() ;"));
+		assertTrue(run.wrote("app/gui/ItalicChangedEvent.java"));
 	}
 }

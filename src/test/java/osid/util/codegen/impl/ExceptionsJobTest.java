@@ -29,6 +29,14 @@ public class ExceptionsJobTest {
 			"CLASS Quiet",
 			"THROWS_NOTHING",
 			"METHOD void run()",
+			"END",
+			"API_PACKAGE org.lib.api",
+			"IMPL_PACKAGE org.lib.impl",
+			"MAKE_IMPL",
+			"BEGIN",
+			"API_INTERFACE Bookmark",
+			"THROWS_NOTHING",
+			"METHOD void mark()",
 			"END"
 		});
 
@@ -55,5 +63,7 @@ public class ExceptionsJobTest {
 			"}"), run.file("AppException.java"));
 		assertTrue(run.file("StoreException.java").contains("    public StoreException(String message)"));
 		assertTrue(run.file("Quiet.java").contains(lines("    public void run()", "    {")));
+		// the impl of an interface that throws nothing throws nothing either
+		assertTrue(run.file("org/lib/impl/Bookmark.java").contains(lines("    public void mark()", "    {", "    }")));
 	}
 }

@@ -21,6 +21,7 @@ public class FactoryJobTest {
 			"MAKE_FACTORY ShopFactory",
 			"MAKE_IMPL",
 			"ALWAYS_THROWS ShopException",
+			"ALWAYS_THROWS java.io.IOException",
 			"BEGIN",
 			"API_INTERFACE Cart",
 			"METHOD int count()",
@@ -36,16 +37,16 @@ public class FactoryJobTest {
 			"{",
 			"",
 			"    org.shop.api.Cart createCart()",
-			"   throws ShopException;",
+			"   throws ShopException, java.io.IOException;",
 			"",
 			"    org.shop.api.Cart[] createCart(int dimension)",
-			"   throws ShopException;",
+			"   throws ShopException, java.io.IOException;",
 			"}"), run.file("org/shop/api/ShopFactory.java"));
 
 		String factory = run.file("org/shop/impl/ShopFactory.java");
 		assertTrue(factory, factory.contains(lines(
 			"    public org.shop.api.Cart createCart()",
-			"   throws org.shop.api.ShopException",
+			"   throws org.shop.api.ShopException, java.io.IOException",
 			"    {",
 			"        return new Cart( (org.okip.service.shared.api.Factory)this );",
 			"    }")));
@@ -57,13 +58,13 @@ public class FactoryJobTest {
 			"    private org.okip.service.shared.api.Factory shopFactory = null;",
 			"",
 			"    public Cart(org.okip.service.shared.api.Factory shopFactory)",
-			"   throws org.shop.api.ShopException",
+			"   throws org.shop.api.ShopException, java.io.IOException",
 			"    {",
 			"        this.shopFactory = shopFactory;",
 			"    }",
 			"",
 			"    public int count()",
-			"   throws org.shop.api.ShopException",
+			"   throws org.shop.api.ShopException, java.io.IOException",
 			"    {",
 			"        throw new org.shop.api.ShopException",
 			"            (org.osid.OsidException.UNIMPLEMENTED);",

@@ -30,10 +30,21 @@ public class LocalizationJobTest {
 			"END",
 			"BEGIN",
 			"LABELED_TEXTFIELD host:Host:localhost:20:the server",
+			"THROWS FieldException",
 			"LOCALIZE",
 			"END",
 			"BEGIN",
 			"SCROLLABLE_LIST names",
+			"LOCALIZE",
+			"END",
+			"BEGIN",
+			"CLASS Options",
+			"EXTENDS javax.swing.JPanel",
+			"BORDER new javax.swing.border.TitledBorder(\"Options\")",
+			"LOCALIZE",
+			"END",
+			"BEGIN",
+			"CLASS PlainThing",
 			"LOCALIZE",
 			"END"
 		});
@@ -52,8 +63,13 @@ public class LocalizationJobTest {
 			"        setText( (String)dictionary.getEntry(\"SaveButtonText\") );",
 			"        setMnemonic( ((String)dictionary.getEntry(\"SaveButtonMnemonic\")).charAt(0) );",
 			"    }")));
+		assertTrue(button, button.contains(lines("    {", "        super.addNotify();")));
+		// a class that extends nothing has no addNotify() to call
+		assertTrue(run.file("PlainThing.java").contains(lines("    public void addNotify()", "    {", "        try")));
 		String field = run.file("hostField.java");
 		assertTrue(field, field.contains("        String toolTipTextFromDictionary = (String)dictionary.getEntry(\"hostFieldToolTipText\");"));
+		// the locale handler catches what localize() throws
+		assertTrue(field, field.contains("        catch(FieldException | osid.dictionary.DictionaryException dex)"));
 		assertTrue(run.file("namesList.java").contains("(String)dictionary.getEntry(\"namesListTitledBorder\",dictionary.getDefaultLocale())) );"));
 
 		Properties us = load(new File(dictionaries, "mit.dictionary_en_US.properties"));
@@ -62,12 +78,14 @@ public class LocalizationJobTest {
 		assertEquals("Host:", us.getProperty("hostFieldLabel"));
 		assertEquals("the server", us.getProperty("hostFieldToolTipText"));
 		assertEquals("names", us.getProperty("namesListTitledBorder"));
+		assertEquals("Options", us.getProperty("OptionsTitledBorder"));
 		Properties reversi = load(new File(dictionaries, "mit.dictionary_reversi_US.properties"));
 		assertEquals("evaS", reversi.getProperty("SaveButtonText"));
 		assertEquals("e", reversi.getProperty("SaveButtonMnemonic"));
 		assertEquals("tsoH:", reversi.getProperty("hostFieldLabel"));
 		assertEquals("20", reversi.getProperty("hostFieldColumns"));
 		assertEquals("seman", reversi.getProperty("namesListTitledBorder"));
+		assertEquals("snoitpO", reversi.getProperty("OptionsTitledBorder"));
 	}
 
 	private static Properties load(File file) throws Exception {

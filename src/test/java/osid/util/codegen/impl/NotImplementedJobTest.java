@@ -21,6 +21,7 @@ public class NotImplementedJobTest {
 			"CLASS Later",
 			"THROWS LaterException",
 			"THROWS OtherException",
+			"INCLUDE_DEFAULT_RETURN",
 			"NOT_IMPLEMENTED METHOD int compute()",
 			"not_implemented getset int Count",
 			"METHOD void done()",

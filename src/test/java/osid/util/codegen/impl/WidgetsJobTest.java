@@ -61,7 +61,8 @@ public class WidgetsJobTest {
 		String checkBox = run.file("app/view/BoldCheckBox.java");
 		assertTrue(checkBox, checkBox.contains("        setText( \"Bold\" );"));
 		assertTrue(checkBox, checkBox.contains("            new app.events.BoldChangedEvent( this ).raise() ;"));
-		assertTrue(run.file("app/view/BoldChangedRaiser.java").contains("    public boolean isSelected();"));
+		assertTrue(run.file("app/events/BoldChangedRaiser.java").contains("    public boolean isSelected();"));
+		assertTrue(run.wrote("app/events/BoldChangedEvent.java"));
 	}
 
 	@Test
@@ -79,6 +80,9 @@ public class WidgetsJobTest {
 			"BEGIN",
 			"TABLE people:Name:Age",
 			"THROWS TableException",
+			"END",
+			"BEGIN",
+			"RADIO_BUTTON_GROUP Colors:Red:Green",
 			"END"
 		});
 
@@ -128,6 +132,21 @@ public class WidgetsJobTest {
 			"    throws TableException",
 			"    {",
 			"        return table.getSelectedRow();")));
+
+		String group = run.file("app/view/ColorsRadioButtonGroup.java");
+		assertTrue(group, group.contains(lines(
+			"    public ColorsRadioButtonGroup()",
+			"    {",
+			"        javax.swing.ButtonGroup buttonGroup = new javax.swing.ButtonGroup();",
+			"        mit.swing.xJRadioButton radioButton_0 = new mit.swing.xJRadioButton();",
+			"        radioButton_0.setText( \"Red\" );",
+			"        buttonGroup.add( radioButton_0 );",
+			"        add( radioButton_0 );",
+			"        mit.swing.xJRadioButton radioButton_1 = new mit.swing.xJRadioButton();",
+			"        radioButton_1.setText( \"Green\" );",
+			"        buttonGroup.add( radioButton_1 );",
+			"        add( radioButton_1 );",
+			"    }")));
 	}
 
 	@Test
