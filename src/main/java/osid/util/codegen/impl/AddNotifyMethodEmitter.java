@@ -5,9 +5,10 @@ import java.util.Vector;
 import osid.util.codegen.CodeGeneratorException;
 
 /**
- * Emits addNotify(): it calls super.addNotify(); for a localizing class it then gets the
- * "mit.dictionary" dictionary for the class's locale, as Emitter gets its own, and localizes;
- * last come the ADD_NOTIFY_LINE statements. A class with neither gets no addNotify().
+ * Emits addNotify(): it calls super.addNotify() when the class extends an awt or swing class;
+ * for a localizing class it then gets the "mit.dictionary" dictionary for the class's locale, as
+ * Emitter gets its own, and localizes; last come the ADD_NOTIFY_LINE statements. A class with
+ * neither gets no addNotify().
  */
 public class AddNotifyMethodEmitter
 implements osid.util.codegen.BlockEmitter
@@ -55,7 +56,9 @@ implements osid.util.codegen.BlockEmitter
 				blockVector.addElement("");
 				blockVector.addElement("    public void addNotify()");
 				blockVector.addElement("    {");
-				if (settings.getExtendsName() != null)
+				// only a component's superclass (an awt or swing class, as Reader tells one) has addNotify()
+				String extendsName = settings.getExtendsName();
+				if (extendsName != null && (extendsName.indexOf("awt") != -1 || extendsName.indexOf("swing") != -1))
 				{
 					blockVector.addElement("        super.addNotify();");
 				}

@@ -6,7 +6,7 @@ import java.util.Vector;
 import osid.util.codegen.CodeGeneratorException;
 
 /**
- * Emits the constructor of a class: its comments, the CONSTRUCTOR arguments, the throws clause and
+ * Emits the constructor of a class: its comments, the CONSTRUCTOR arguments, no throws clause, and
  * the CONSTRUCTOR_LINE statements. For the widget classes it then sets the widget up with one
  * statement a value: layout, border, opacity, preferred size, text, the declared fields put into
  * the widget, ADD components and visibility. A class with neither gets no constructor.
@@ -59,7 +59,6 @@ implements osid.util.codegen.BlockEmitter
 				BlockEmittersUtil blockEmittersUtil = new BlockEmittersUtil();
 				String className = (settings.getClassName() != null) ? settings.getClassName() : settings.getAbstractClassName();
 				String args = settings.getConstructorArgs();
-				String throwsSuffix = blockEmittersUtil.makeThrowsSuffix(settings);
 
 				blockVector.addElement("");
 				String[] comments = blockEmittersUtil.getAssociatedComments(settings.getComment(), "200" + args);
@@ -68,10 +67,6 @@ implements osid.util.codegen.BlockEmitter
 					blockVector.addElement(comments[i]);
 				}
 				blockVector.addElement("    public " + className + "(" + (args == null ? "" : args) + ")");
-				if (throwsSuffix.length() > 0)
-				{
-					blockVector.addElement("   " + throwsSuffix);
-				}
 				blockVector.addElement("    {");
 				for (int i = 0; i < statements.size(); i++)
 				{

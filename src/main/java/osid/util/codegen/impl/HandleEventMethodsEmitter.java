@@ -144,8 +144,8 @@ implements osid.util.codegen.BlockEmitter
                     }
                     // The branches below form one else-if chain tested in order, so a listener
                     // matched by an earlier test never reaches a later one. An Action listener
-                    // gets an empty body when no button, check box or labeled text field is being
-                    // made.
+                    // gets an empty body when no button, radio button, check box or labeled text
+                    // field is being made.
                     blockVector.addElement( "    {"   ) ;
                 //-----------------------------------------------------------------------
                 // Handle internal changes of locale here
@@ -184,6 +184,14 @@ implements osid.util.codegen.BlockEmitter
                             blockVector.addElement( "        if( this.equals( e.getSource() ) || isDefaultButton() )" );
                             blockVector.addElement( "        {" );
                             blockVector.addElement( "            new " + buttonRaiserName + "Event( this ).raise() ;" );
+                            blockVector.addElement( "        }" );
+                        }
+                        else
+                        if ( settings.isMakingRadioButton() )
+                        {
+                            blockVector.addElement( "        if( this.equals( e.getSource() ) )" );
+                            blockVector.addElement( "        {" );
+                            blockVector.addElement( "            new " + settings.getRadioButtonRaises() + "Event( this ).raise() ;" );
                             blockVector.addElement( "        }" );
                         }
                         else

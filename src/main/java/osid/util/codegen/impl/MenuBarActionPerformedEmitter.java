@@ -89,12 +89,12 @@ public class MenuBarActionPerformedEmitter implements osid.util.codegen.BlockEmi
 				menuItemEventPackage = "";
 			else
 				menuItemEventPackage += ".";
-			if (s.getPackageName() != null)
+			if (s.getEventPackageName() == null && s.getPackageName() != null)
 			{
 				String pn = s.getPackageName();
-				// A package name containing ".ui" after its first character overrides the
-				// configured event package: everything from ".ui" on becomes ".event.", so
-				// "a.b.ui.menu" gives "a.b.event.".
+				// With no event package configured, a package name containing ".ui" after its
+				// first character gives the event package: everything from ".ui" on becomes
+				// ".event.", so "a.b.ui.menu" gives "a.b.event.".
 				if (pn.indexOf(".ui") > 0)	
 					menuItemEventPackage = pn.substring(0,pn.indexOf(".ui")) + ".event.";
 			}

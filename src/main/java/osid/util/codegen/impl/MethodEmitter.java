@@ -178,9 +178,12 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 						}
 					}
 
-					// a method of an abstract class that gets no body is declared abstract, after
-					// its access modifier
-					if (s.getAbstractClassName() != null && !someImplementation && !isAbstractMethod)
+					// a method of an abstract class gets its body, as in a class, when it is static
+					// or private, has a return value or is not implemented; the others get none
+					// and are declared abstract, after their access modifier
+					boolean abstractBodiless = s.getAbstractClassName() != null && !someImplementation && returnValue == null
+						&& !doNotImplement && !leftToParen.matches("(.*\\s)?(static|private)\\s.*");
+					if (abstractBodiless && !isAbstractMethod)
 					{
 						emitNextMethod = emitNextMethod.replaceFirst("^((?:public |protected |private )?)", "$1abstract ");
 					}
@@ -192,7 +195,7 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 					if (emitNextMethod.indexOf(",") == -1)
 					{
 						/* no commas in the signature, so we can just write a normal signature */
-						if (s.isMakingInterface() || isAbstractMethod || (s.getAbstractClassName() != null && !someImplementation))
+						if (s.isMakingInterface() || isAbstractMethod || abstractBodiless)
 						{
 							/* making interface, so just write signature and throws suffix */
 							if (throwsSuffix.length() == 0)
@@ -240,7 +243,7 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 						}
 						vr.addElement((indentString) + "   , " + (remainder).trim());
 
-						if (s.isMakingInterface() || isAbstractMethod || (s.getAbstractClassName() != null && !someImplementation))
+						if (s.isMakingInterface() || isAbstractMethod || abstractBodiless)
 						{
 							/* making interface, so just write signature and throws suffix */
 							vr.addElement(("   ") +throwsSuffix + ";");
@@ -256,7 +259,7 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 					blockEmittersUtil.log(blockVectorPosition, vr, s);
 					
 					/* add the implementation block if class */
-					if (!s.isMakingInterface() && (s.getAbstractClassName() == null || someImplementation) && !isAbstractMethod )
+					if (!s.isMakingInterface() && !abstractBodiless && !isAbstractMethod )
 					{
 						// This condition is the exact negation of the signature-only test above,
 						// so each method ends either with ';' or with a body.
@@ -309,7 +312,8 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 								includeDefaultReturn = false;
 							}
 						}
-						else if (s.isAuthorizing() )
+						// a constructor is not authorized: the factory field it would ask is not set yet
+						else if (s.isAuthorizing() && !leftToParen.trim().matches("(.*\\s)?" + s.getClassName()))
 						{
 							String[] az = blockEmittersUtil.getAuthorizationBlock( s, emitNextMethod, throwsSuffix );
 							for(int azi=0; azi < az.length; azi++)

@@ -1016,7 +1016,7 @@ private String delimiter = null;		// allow delimiter to be set
 					String messageArgument = argument.substring(argument.indexOf(delimiter) + 1);
 					String messageEvent = messageArgument.substring(0,messageArgument.indexOf(delimiter));
 
-					this.settings.addListener(messageEvent);
+					this.settings.addListener(prePendPackagePrefix(messageEvent, this.settings.getEventPackageName()));
 
 					if (this.settings.getClassName() == null) {
 						this.settings.setClassName(messageBoxName + "MessageBox");
@@ -1403,7 +1403,9 @@ private String delimiter = null;		// allow delimiter to be set
 			if (this.settings.isAlwaysLocalizing() && this.settings.isMakingClass() && this.settings.getExtendsName() != null) {
 				// this.settings.isMakingClass is necessary so that only the factory and impl get localized
 				String extendsName = this.settings.getExtendsName();
-				if (extendsName.indexOf("event") == -1 && (extendsName.indexOf("awt") != -1 || extendsName.indexOf("swing") != -1)) {
+				// a LOCALIZE directive of the block may have added the listener already
+				if (extendsName.indexOf("event") == -1 && (extendsName.indexOf("awt") != -1 || extendsName.indexOf("swing") != -1)
+						&& !java.util.Arrays.asList(this.settings.getListener()).contains("mit.swing.event.LocaleChanged")) {
 					this.settings.addListener("mit.swing.event.LocaleChanged");
 				}
 			}
@@ -1570,13 +1572,13 @@ private String delimiter = null;		// allow delimiter to be set
 					}
 				}
 				// With a factory, the impl keeps a factory field. If a constructor is already
-				// configured, the factory-taking constructor is added as an extra method
-				// signature. Otherwise it becomes the constructor.
+				// configured, the factory-taking constructor is added as an extra method that
+				// sets the field (its return-value part). Otherwise it becomes the constructor.
 				if (makingFactory) {
 					String fname = stringUtil.improperCase(factoryName);
 					s.addDeclaration("private org.okip.service.shared.api.Factory " + fname + " = null");
 					if (this.settings.isIncludeConstructor()){
-						s.addMethod("public " + implClassName + "(org.okip.service.shared.api.Factory " + fname + ")");
+						s.addMethod("public " + implClassName + "(org.okip.service.shared.api.Factory " + fname + ")" + delimiter + "this." + fname + " = " + fname);
 					}else {
 						// default behavior is to include contructor with Factory
 						s.setIncludeConstructor(true);

@@ -61,7 +61,6 @@ public class ClassJobTest {
 			"    private String title = null;",
 			"",
 			"    public Panel(osid.OsidManager manager)",
-			"   throws Failure",
 			"    {",
 			"        this.manager = manager;",
 			"    }")));
@@ -110,6 +109,10 @@ public class ClassJobTest {
 			"ABSTRACT_CLASS Figure",
 			"METHOD void draw()",
 			"METHOD protected int size()",
+			"METHOD static void reset()",
+			"METHOD private void check()",
+			"METHOD boolean isBig():return size() > 100",
+			"NOT_IMPLEMENTED METHOD void fill()",
 			"END"
 		});
 
@@ -121,6 +124,23 @@ public class ClassJobTest {
 			"    public abstract void draw();",
 			"",
 			"    protected abstract int size();",
+			"",
+			"    static void reset()",
+			"    {",
+			"    }",
+			"",
+			"    private void check()",
+			"    {",
+			"    }",
+			"",
+			"    public boolean isBig()",
+			"    {",
+			"        return size() > 100;",
+			"    }",
+			"",
+			"    public void fill()",
+			"    {",
+			"    }",
 			"}"), run.file("Figure.java"));
 	}
 }

@@ -56,7 +56,6 @@ public class ExceptionsJobTest {
 			"{",
 			"",
 			"    public AppException(String message)",
-			"   throws AppException",
 			"    {",
 			"        super( message );",
 			"    }",

@@ -25,6 +25,11 @@ public class FactoryJobTest {
 			"BEGIN",
 			"API_INTERFACE Cart",
 			"METHOD int count()",
+			"END",
+			"BEGIN",
+			"API_INTERFACE Till",
+			"CONSTRUCTOR String owner",
+			"AUTHORIZE",
 			"END"
 		});
 
@@ -40,6 +45,12 @@ public class FactoryJobTest {
 			"   throws ShopException, java.io.IOException;",
 			"",
 			"    org.shop.api.Cart[] createCart(int dimension)",
+			"   throws ShopException, java.io.IOException;",
+			"",
+			"    org.shop.api.Till createTill()",
+			"   throws ShopException, java.io.IOException;",
+			"",
+			"    org.shop.api.Till[] createTill(int dimension)",
 			"   throws ShopException, java.io.IOException;",
 			"}"), run.file("org/shop/api/ShopFactory.java"));
 
@@ -58,7 +69,6 @@ public class FactoryJobTest {
 			"    private org.okip.service.shared.api.Factory shopFactory = null;",
 			"",
 			"    public Cart(org.okip.service.shared.api.Factory shopFactory)",
-			"   throws org.shop.api.ShopException, java.io.IOException",
 			"    {",
 			"        this.shopFactory = shopFactory;",
 			"    }",
@@ -68,6 +78,19 @@ public class FactoryJobTest {
 			"    {",
 			"        throw new org.shop.api.ShopException",
 			"            (org.osid.OsidException.UNIMPLEMENTED);",
+			"    }")));
+
+		// beside a CONSTRUCTOR, the factory constructor still sets its field, unauthorized
+		String till = run.file("org/shop/impl/Till.java");
+		assertTrue(till, till.contains(lines(
+			"    public Till(String owner)",
+			"    {",
+			"    }",
+			"",
+			"    public Till(org.okip.service.shared.api.Factory shopFactory)",
+			"   throws org.shop.api.ShopException, java.io.IOException",
+			"    {",
+			"        this.shopFactory = shopFactory;",
 			"    }")));
 	}
 }

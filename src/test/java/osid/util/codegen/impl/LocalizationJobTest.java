@@ -24,6 +24,8 @@ public class LocalizationJobTest {
 		File dictionaries = folder.newFolder("dictionaries");
 		System.setProperty("osid.dictionary.dir", dictionaries.getPath());
 		Generation run = Generation.run(folder.getRoot(), new String[] {
+			"ALWAYS_LOCALIZE Labels en US",
+			"EVENT Noted",
 			"BEGIN",
 			"BUTTON Save",
 			"LOCALIZE Labels en US",
@@ -45,6 +47,7 @@ public class LocalizationJobTest {
 			"END",
 			"BEGIN",
 			"CLASS PlainThing",
+			"EXTENDS java.util.Observable",
 			"LOCALIZE",
 			"END"
 		});
@@ -64,12 +67,16 @@ public class LocalizationJobTest {
 			"        setMnemonic( ((String)dictionary.getEntry(\"SaveButtonMnemonic\")).charAt(0) );",
 			"    }")));
 		assertTrue(button, button.contains(lines("    {", "        super.addNotify();")));
-		// a class that extends nothing has no addNotify() to call
+		// a class that is not a component has no addNotify() to call
 		assertTrue(run.file("PlainThing.java").contains(lines("    public void addNotify()", "    {", "        try")));
+		assertTrue(run.file("NotedEvent.java").contains(lines("    public void addNotify()", "    {", "        try")));
 		String field = run.file("hostField.java");
 		assertTrue(field, field.contains("        String toolTipTextFromDictionary = (String)dictionary.getEntry(\"hostFieldToolTipText\");"));
 		// the locale handler catches what localize() throws
 		assertTrue(field, field.contains("        catch(FieldException | osid.dictionary.DictionaryException dex)"));
+		// its own LOCALIZE and ALWAYS_LOCALIZE give a component one locale handler
+		String options = run.file("Options.java");
+		assertEquals(options, options.indexOf("    public void HandleLocaleChangedEvent("), options.lastIndexOf("    public void HandleLocaleChangedEvent("));
 		assertTrue(run.file("namesList.java").contains("(String)dictionary.getEntry(\"namesListTitledBorder\",dictionary.getDefaultLocale())) );"));
 
 		Properties us = load(new File(dictionaries, "mit.dictionary_en_US.properties"));

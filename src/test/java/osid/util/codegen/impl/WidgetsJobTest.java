@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 13: Swing widget classes. Every test sets the same UI and event packages, the package values
+ * Job 13: Swing widget classes. Every test sets a UI and an event package, the package values
  * that they share.
  */
 public class WidgetsJobTest {
@@ -27,6 +27,7 @@ public class WidgetsJobTest {
 			"BEGIN",
 			"RADIO_BUTTON Small",
 			"RADIO_BUTTON_TEXT Small size",
+			"RADIO_BUTTON_RAISES SizeSmall",
 			"END",
 			"CHECKBOX Bold"
 		});
@@ -56,7 +57,13 @@ public class WidgetsJobTest {
 		assertTrue(run.file("app/events/EnableSaveRaisingRaiser.java").contains("extends mit.event.Raiser"));
 		assertTrue(run.wrote("app/events/DisableSaveRaisingRaiser.java"));
 
-		assertTrue(run.file("app/view/SmallRadioButton.java").contains("        setText( \"Small size\" );"));
+		String radioButton = run.file("app/view/SmallRadioButton.java");
+		assertTrue(radioButton, radioButton.contains("        setText( \"Small size\" );"));
+		assertTrue(radioButton, radioButton.contains(lines(
+			"        if( this.equals( e.getSource() ) )",
+			"        {",
+			"            new app.events.SizeSmallEvent( this ).raise() ;",
+			"        }")));
 		assertFalse(run.wrote("app/events/EnableSmallRaisingEvent.java"));
 		String checkBox = run.file("app/view/BoldCheckBox.java");
 		assertTrue(checkBox, checkBox.contains("        setText( \"Bold\" );"));
@@ -67,8 +74,9 @@ public class WidgetsJobTest {
 
 	@Test
 	public void containersPutTheirDeclaredPartsIntoThemselves() throws Exception {
+		// a ".ui" package does not stand in for the EVENT_PACKAGE that is set
 		Generation run = Generation.run(folder.getRoot(), new String[] {
-			"UI_PACKAGE app.view",
+			"UI_PACKAGE app.ui",
 			"EVENT_PACKAGE app.events",
 			"BEGIN",
 			"MENU_BAR Main",
@@ -87,7 +95,7 @@ public class WidgetsJobTest {
 		});
 
 		assertEquals(0, run.status);
-		String menuBar = run.file("app/view/MainMenuBar.java");
+		String menuBar = run.file("app/ui/MainMenuBar.java");
 		assertTrue(menuBar, menuBar.contains(lines(
 			"    public MainMenuBar()",
 			"    {",
@@ -102,7 +110,7 @@ public class WidgetsJobTest {
 			"            new app.events.OpenEvent( this ).raise();",
 			"        }")));
 
-		String list = run.file("app/view/namesList.java");
+		String list = run.file("app/ui/namesList.java");
 		assertTrue(list, list.contains(lines(
 			"    public namesList()",
 			"    {",
@@ -114,17 +122,18 @@ public class WidgetsJobTest {
 			"        add( selectionPanel );",
 			"    }")));
 
-		String box = run.file("app/view/AlertMessageBox.java");
+		String box = run.file("app/ui/AlertMessageBox.java");
 		assertTrue(box, box.contains(lines(
 			"        setOpaque( false );",
 			"        message = \"Disk is full\";")));
 		assertTrue(box, box.contains("             javax.swing.JOptionPane.showMessageDialog(frame,message);"));
+		assertTrue(box, box.contains("    public void HandleWarnEvent( app.events.WarnEvent e )"));
 
-		String area = run.file("app/view/notesTextArea.java");
+		String area = run.file("app/ui/notesTextArea.java");
 		assertTrue(area, area.contains(lines("    public notesTextArea()", "    {", "        add( textArea );", "    }")));
 		assertTrue(area, area.contains(lines("    public String getText()", "    {", "        return textArea.getText();", "    }")));
 
-		String table = run.file("app/view/peopleTable.java");
+		String table = run.file("app/ui/peopleTable.java");
 		assertTrue(table, table.contains("    String[] columnNames = {\"Name\",\"Age\"};"));
 		assertTrue(table, table.contains(lines("        add( jsp );")));
 		assertTrue(table, table.contains(lines(
@@ -133,7 +142,7 @@ public class WidgetsJobTest {
 			"    {",
 			"        return table.getSelectedRow();")));
 
-		String group = run.file("app/view/ColorsRadioButtonGroup.java");
+		String group = run.file("app/ui/ColorsRadioButtonGroup.java");
 		assertTrue(group, group.contains(lines(
 			"    public ColorsRadioButtonGroup()",
 			"    {",
