@@ -144,8 +144,8 @@ implements osid.util.codegen.BlockEmitter
                     }
                     // The branches below form one else-if chain tested in order, so a listener
                     // matched by an earlier test never reaches a later one. An Action listener
-                    // gets an empty body when no button, radio button, check box or labeled text
-                    // field is being made.
+                    // gets an empty body when no button, radio button, check box, labeled text
+                    // field or text area is being made.
                     blockVector.addElement( "    {"   ) ;
                 //-----------------------------------------------------------------------
                 // Handle internal changes of locale here
@@ -197,15 +197,15 @@ implements osid.util.codegen.BlockEmitter
                         else
                         if ( settings.isMakingCheckBox() )
                         {
-                            // The check box and labeled text field raises are emitted with no
-                            // condition around them, so every action event raises the changed
-                            // event.
+                            // The check box, labeled text field and text area raises are emitted
+                            // with no condition around them, so every action event raises the
+                            // changed event.
                             String checkBox = settings.getCheckBox();
                             blockVector.addElement( "            new " + eventPackageName + checkBox + "ChangedEvent( this ).raise() ;" );
                         }
-                        else if ( settings.isMakingLabeledTextField() )
+                        else if ( settings.isMakingLabeledTextField() || settings.isMakingTextArea() )
                         {
-                            String labeledTextField = settings.getLabeledTextField();
+                            String labeledTextField = settings.isMakingLabeledTextField() ? settings.getLabeledTextField() : settings.getTextArea();
                             // An unset delimiter makes indexOf throw here, which ends in the
                             // generic error. Only the text before the first delimiter names the
                             // event.

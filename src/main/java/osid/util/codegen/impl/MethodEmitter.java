@@ -284,7 +284,8 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 							int endPos   = emitNextMethod.indexOf("(");
 							// The class name is the text between "create" and "(": "Foo
 							// createFoo()" yields "Foo". A parameter "int dimension" makes an
-							// array of that many instances.
+							// array of that many instances. The body ends at its return: no
+							// try/catch or default return follows it.
 							String name = emitNextMethod.substring( startPos + 6, endPos );
 							if (emitNextMethod.indexOf("int dimension") == -1)
 							{
@@ -296,6 +297,8 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 								vr.addElement("        for (int i=0; i < dimension; i++) result[i] = new " + name + "( (org.okip.service.shared.api.Factory)this );");
 								vr.addElement("        return result;"); 
 							}
+							includeTryCatch = false;
+							includeDefaultReturn = false;
 
 						}
 						else if (doNotImplement)

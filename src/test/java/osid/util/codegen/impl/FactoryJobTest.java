@@ -20,6 +20,7 @@ public class FactoryJobTest {
 			"ROOT_PACKAGE org.shop",
 			"MAKE_FACTORY ShopFactory",
 			"MAKE_IMPL",
+			"ALWAYS_INCLUDE_TRY_CATCH ShopException",
 			"ALWAYS_THROWS ShopException",
 			"ALWAYS_THROWS java.io.IOException",
 			"BEGIN",
@@ -54,6 +55,7 @@ public class FactoryJobTest {
 			"   throws ShopException, java.io.IOException;",
 			"}"), run.file("org/shop/api/ShopFactory.java"));
 
+		// under ALWAYS_INCLUDE_TRY_CATCH, a create method still ends at its return
 		String factory = run.file("org/shop/impl/ShopFactory.java");
 		assertTrue(factory, factory.contains(lines(
 			"    public org.shop.api.Cart createCart()",
@@ -61,8 +63,10 @@ public class FactoryJobTest {
 			"    {",
 			"        return new Cart( (org.okip.service.shared.api.Factory)this );",
 			"    }")));
-		assertTrue(factory, factory.contains(
-			"        for (int i=0; i < dimension; i++) result[i] = new Cart( (org.okip.service.shared.api.Factory)this );"));
+		assertTrue(factory, factory.contains(lines(
+			"        for (int i=0; i < dimension; i++) result[i] = new Cart( (org.okip.service.shared.api.Factory)this );",
+			"        return result;",
+			"    }")));
 
 		String cart = run.file("org/shop/impl/Cart.java");
 		assertTrue(cart, cart.contains(lines(
@@ -80,7 +84,8 @@ public class FactoryJobTest {
 			"            (org.osid.OsidException.UNIMPLEMENTED);",
 			"    }")));
 
-		// beside a CONSTRUCTOR, the factory constructor still sets its field, unauthorized
+		// beside a CONSTRUCTOR, the factory constructor still sets its field, unauthorized,
+		// and keeps its try/catch
 		String till = run.file("org/shop/impl/Till.java");
 		assertTrue(till, till.contains(lines(
 			"    public Till(String owner)",
@@ -90,6 +95,13 @@ public class FactoryJobTest {
 			"    public Till(org.okip.service.shared.api.Factory shopFactory)",
 			"   throws org.shop.api.ShopException, java.io.IOException",
 			"    {",
+			"        try",
+			"        {",
+			"        }",
+			"        catch (Throwable throwableException)",
+			"        {",
+			"            throw new org.shop.api.ShopException(throwableException.getMessage());",
+			"        }",
 			"        this.shopFactory = shopFactory;",
 			"    }")));
 	}

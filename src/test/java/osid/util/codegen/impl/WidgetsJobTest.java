@@ -84,7 +84,7 @@ public class WidgetsJobTest {
 			"END",
 			"SCROLLABLE_LIST names:200",
 			"MESSAGE_BOX Alert:Warn:Disk is full",
-			"TEXTAREA notes",
+			"TEXTAREA notes:Your notes",
 			"BEGIN",
 			"TABLE people:Name:Age",
 			"THROWS TableException",
@@ -132,6 +132,11 @@ public class WidgetsJobTest {
 		String area = run.file("app/ui/notesTextArea.java");
 		assertTrue(area, area.contains(lines("    public notesTextArea()", "    {", "        add( textArea );", "    }")));
 		assertTrue(area, area.contains(lines("    public String getText()", "    {", "        return textArea.getText();", "    }")));
+		assertTrue(area, area.contains(lines(
+			"    public void HandleActionEvent( mit.awt.event.ActionEvent e )",
+			"    {",
+			"            new app.events.notesChangedEvent( this ).raise() ;",
+			"    }")));
 
 		String table = run.file("app/ui/peopleTable.java");
 		assertTrue(table, table.contains("    String[] columnNames = {\"Name\",\"Age\"};"));
