@@ -218,8 +218,11 @@ implements osid.util.codegen.BlockEmitter
 					    
 						    blockVector.addElement ("    {");
 						    
-						    blockVector.addElement ("        throw new " + firstException);
-						    blockVector.addElement ("            (org.osid.OsidException.UNIMPLEMENTED);");
+						    if (throwsSuffix.length() > 0)
+						    {
+						    	blockVector.addElement ("        throw new " + firstException);
+						    	blockVector.addElement ("            (org.osid.OsidException.UNIMPLEMENTED);");
+						    }
 						    
 						    blockVector.addElement ("    }");
 							
@@ -243,8 +246,16 @@ implements osid.util.codegen.BlockEmitter
 					    
 						    blockVector.addElement ("    {");
 						    
-						    blockVector.addElement ("        throw new " + firstException);
-						    blockVector.addElement ("            (org.osid.OsidException.UNIMPLEMENTED);");
+						    // with no exception to throw, the stub returns no children
+						    if (throwsSuffix.length() > 0)
+						    {
+						    	blockVector.addElement ("        throw new " + firstException);
+						    	blockVector.addElement ("            (org.osid.OsidException.UNIMPLEMENTED);");
+						    }
+						    else
+						    {
+						    	blockVector.addElement ("        return null;");
+						    }
 						    
 						    blockVector.addElement ("    }");
 							

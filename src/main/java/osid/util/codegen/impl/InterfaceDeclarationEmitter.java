@@ -74,9 +74,9 @@ implements osid.util.codegen.BlockEmitter
 						String path = this.getDirectory();
 						path = path.endsWith("/") ? path : (path + "/");
 						path += "skeleton/";
-						// Uses the untrimmed package name, with dots turned into directory
+						// Uses the trimmed package name, with dots turned into directory
 						// separators.
-						path += settings.getPackageName().replace('.', '/');
+						path += packageName.replace('.', '/');
 						path = path.endsWith("/") ? path : (path + "/");
 						File filedir = null;
 						// Creates each directory prefix in turn. For "out/skeleton/a/b/" that is

@@ -167,7 +167,8 @@ public class ListsEmitter
                     else // making class
                     {
                         // Stub bodies throw the first exception type of the throws clause, built
-                        // with UNIMPLEMENTED.
+                        // with UNIMPLEMENTED. With no throws clause they are empty, and get
+                        // returns null.
                         if (doNotImplement)
                         {
                             blockVector.addElement("");
@@ -211,8 +212,11 @@ public class ListsEmitter
                                 blockVector.addElement("   "+throwsSuffix);
                             }
                             blockVector.addElement("    {");
-                            blockVector.addElement("        throw new "+firstException);
-                            blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+                            if (throwsSuffix.length() > 0)
+                            {
+                                blockVector.addElement("        throw new "+firstException);
+                                blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+                            }
                             blockVector.addElement("    }");
                             blockVector.addElement("");
                             for (int j=0; j < associatedComments.length; j++)
@@ -227,8 +231,16 @@ public class ListsEmitter
                                 blockVector.addElement("   "+throwsSuffix);
                             }
                             blockVector.addElement("    {");
-                            blockVector.addElement("        throw new "+firstException);
-                            blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+                            // with no exception to throw, the stub returns no list
+                            if (throwsSuffix.length() > 0)
+                            {
+                                blockVector.addElement("        throw new "+firstException);
+                                blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+                            }
+                            else
+                            {
+                                blockVector.addElement("        return null;");
+                            }
                             blockVector.addElement("    }");
                         }
                         else

@@ -100,16 +100,20 @@ public class PreProcessor implements osid.util.codegen.PreProcessor {
 
 	try {
 	    // Comment files are reloaded on every call into the same Properties, so earlier keys
-	    // persist. A missing file only prints a message.
-	    globalCommentsProperties.load(new FileInputStream(globalCommentsFilename ));
+	    // persist. A missing file only prints a message, when verbose.
+	    FileInputStream globalComments = new FileInputStream(globalCommentsFilename );
+	    globalCommentsProperties.load(globalComments);
+	    globalComments.close();
 	} catch (Exception ex) {
-	    System.out.println("did not locate default comment file " + globalCommentsFilename );
+	    if (verbose) System.out.println("did not locate default comment file " + globalCommentsFilename );
 	}
 
 	try {
-	    localCommentsProperties.load(new FileInputStream( localCommentsFilename ));
+	    FileInputStream localComments = new FileInputStream( localCommentsFilename );
+	    localCommentsProperties.load(localComments);
+	    localComments.close();
 	} catch (Exception ex) {
-	    System.out.println("did not locate default comment file " + localCommentsFilename );	
+	    if (verbose) System.out.println("did not locate default comment file " + localCommentsFilename );	
 	}
 	
 	try
@@ -207,8 +211,8 @@ public class PreProcessor implements osid.util.codegen.PreProcessor {
     /** in: line from get tag  out: substituted line */
     public String commentSubstitution( String in ) throws CodeGeneratorException {
 	// Replaces each [TAG] with its local property, or else its global one, and substitutes tags
-	// inside that value recursively. An unknown tag, an unopened "]" or an unclosed "[" ends the
-	// JVM.
+	// inside that value recursively. An unknown tag, an unopened "]" or an unclosed "[" throws
+	// a CodeGeneratorException that names it.
 	String out = "";
 
 	String leftDelimiter = "[";
@@ -219,8 +223,7 @@ public class PreProcessor implements osid.util.codegen.PreProcessor {
 
 	if (in.indexOf( leftDelimiter ) == -1 &&
 	    in.indexOf( rightDelimiter ) != -1) {
-	    System.out.println("tag: " + in + " was closed without being opened." );
-	    System.exit(1);
+	    throw new CodeGeneratorException("tag: " + in + " was closed without being opened." );
 	}
 
 	for (int i=0; i < in.length(); i++) {
@@ -258,9 +261,8 @@ public class PreProcessor implements osid.util.codegen.PreProcessor {
 			if (s != null)
 			    out += commentSubstitution(s);
 			else {
-			    System.out.println( "could not find the substitution for " + 
+			    throw new CodeGeneratorException( "could not find the substitution for " + 
 						leftDelimiter + tag + rightDelimiter );
-			    System.exit(1);
 			}
 		    }
 		}
@@ -276,9 +278,8 @@ public class PreProcessor implements osid.util.codegen.PreProcessor {
 
 	}
 	if (inTag) {
-	    System.out.println("tag: " + leftDelimiter + 
+	    throw new CodeGeneratorException("tag: " + leftDelimiter + 
 			       tag + " was opened but not closed");
-	    System.exit(1);
 	}
 	
 	return out;

@@ -868,7 +868,7 @@ private String delimiter = null;		// allow delimiter to be set
 					if (this.settings.getExtendsName() == null){
 						this.settings.setExtendsName("mit.swing.xJCheckBox");
 					}
-					trimPackagePrefix(argument);
+					argument = trimPackagePrefix(argument);
 					String packageName = "";
 					if (this.settings.getEventPackageName() != null) { packageName = this.settings.getEventPackageName() + ".";}
 					// When both are set, the class's own package wins over the event package,
@@ -1479,8 +1479,8 @@ private String delimiter = null;		// allow delimiter to be set
 			settingsVector.addElement(this.settings);
 
 			// if both API and Impl are present for the session, then make a copy of the API with
-			// implements relationship
-			if (this.makingAPI && this.makingImpl) {
+			// implements relationship; a block that names no interface has nothing to copy
+			if (this.makingAPI && this.makingImpl && this.settings.getInterfaceName() != null) {
 				osid.util.codegen.Settings s = (osid.util.codegen.Settings) codeGeneratorManager.createSettings();
 				String implClassName = this.settings.getInterfaceName();
 				s.setMakingImpl(true);

@@ -70,7 +70,7 @@ public class StringUtil {
  
         if (in.indexOf(".") != -1) {
             // The minus one drops the dot before the simple name: "x.y.Z" gives "x.y".
-            out = in.substring(0, in.indexOf(trimPackagePrefix(in))-1);
+            out = in.substring(0, in.lastIndexOf(trimPackagePrefix(in))-1);
         }
         return out;
     }

@@ -141,6 +141,8 @@ public class TablesEmitter implements BlockEmitter {
         blockVector.addElement("    {");
         blockVector.addElement("        int cols = tableModel.getColumnCount();");
         blockVector.addElement("        int row = table.getSelectedRow();");
+        // with no row selected there are no values
+        blockVector.addElement("        if (row == -1) return null;");
         blockVector.addElement("        Object values[] = new Object[cols];");
         blockVector.addElement("        for (int i=0; i < cols; i++)");
         blockVector.addElement("        {");

@@ -298,7 +298,8 @@ public class VectorsEmitter
 			blockVector.addElement("    {");
 			// Takes the first exception type from the throws clause. For example, "throws
 			// AException, BException" gives "AException". The stub throws it with the
-			// UNIMPLEMENTED code.
+			// UNIMPLEMENTED code. With no throws clause the stubs are empty, and those that
+			// return a value return a default one.
 			String firstException = throwsSuffix.trim();
 			if (firstException.startsWith("throws ")) {
 			    firstException = firstException.substring(7);
@@ -324,8 +325,10 @@ public class VectorsEmitter
 			    blockVector.addElement("   " + throwsSuffix);
 			}
 			blockVector.addElement("    {");
-			blockVector.addElement("        throw new " + firstException);
-			blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			if (throwsSuffix.length() > 0) {
+			    blockVector.addElement("        throw new " + firstException);
+			    blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			}
 			blockVector.addElement("    }");
 			blockVector.addElement("");
 
@@ -339,8 +342,12 @@ public class VectorsEmitter
 							    blockVector.addElement("   " + throwsSuffix);
 							}
 							blockVector.addElement("    {");
-			blockVector.addElement("        throw new " + firstException);
-			blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			if (throwsSuffix.length() > 0) {
+			    blockVector.addElement("        throw new " + firstException);
+			    blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			} else {
+			    blockVector.addElement("        return null;");
+			}
 			blockVector.addElement("    }");
 			blockVector.addElement("");
 
@@ -356,8 +363,10 @@ public class VectorsEmitter
 			    blockVector.addElement("    " + throwsSuffix);
 			}
 			blockVector.addElement("    {");
-			blockVector.addElement("        throw new " + firstException);
-			blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			if (throwsSuffix.length() > 0) {
+			    blockVector.addElement("        throw new " + firstException);
+			    blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			}
 			blockVector.addElement("    }");
 			blockVector.addElement("");
 
@@ -372,8 +381,10 @@ public class VectorsEmitter
 			    blockVector.addElement("    " + throwsSuffix);
 			}
 			blockVector.addElement("    {");
-			blockVector.addElement("        throw new " + firstException);
-			blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			if (throwsSuffix.length() > 0) {
+			    blockVector.addElement("        throw new " + firstException);
+			    blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			}
 			blockVector.addElement("    }");
 			blockVector.addElement("");
 
@@ -388,8 +399,10 @@ public class VectorsEmitter
 			    blockVector.addElement("    " + throwsSuffix);
 			}
 			blockVector.addElement("    {");
-			blockVector.addElement("        throw new " + firstException);
-			blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			if (throwsSuffix.length() > 0) {
+			    blockVector.addElement("        throw new " + firstException);
+			    blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			}
 			blockVector.addElement("    }");
 			blockVector.addElement("");
 
@@ -404,8 +417,12 @@ public class VectorsEmitter
 			    blockVector.addElement("    " + throwsSuffix);
 			}
 			blockVector.addElement("    {");
-			blockVector.addElement("        throw new " + firstException);
-			blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			if (throwsSuffix.length() > 0) {
+			    blockVector.addElement("        throw new " + firstException);
+			    blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			} else {
+			    blockVector.addElement("        return 0;");
+			}
 			blockVector.addElement("    }");
 			blockVector.addElement("");
 
@@ -422,8 +439,12 @@ public class VectorsEmitter
 			    blockVector.addElement("    " + throwsSuffix);
 			}
 			blockVector.addElement("    {");
-			blockVector.addElement("        throw new " + firstException);
-			blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			if (throwsSuffix.length() > 0) {
+			    blockVector.addElement("        throw new " + firstException);
+			    blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			} else {
+			    blockVector.addElement("        return false;");
+			}
 			blockVector.addElement("    }");
 			blockVector.addElement("");
 
@@ -440,8 +461,12 @@ public class VectorsEmitter
 			    blockVector.addElement("    " + throwsSuffix);
 			}
 			blockVector.addElement("    {");
-			blockVector.addElement("        throw new " + firstException);
-			blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			if (throwsSuffix.length() > 0) {
+			    blockVector.addElement("        throw new " + firstException);
+			    blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			} else {
+			    blockVector.addElement("        return -1;");
+			}
 			blockVector.addElement("    }");
 			blockVector.addElement("");
 
@@ -457,8 +482,12 @@ public class VectorsEmitter
 			    blockVector.addElement("    " + throwsSuffix);
 			}
 			blockVector.addElement("    {");
-			blockVector.addElement("        throw new " + firstException);
-			blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			if (throwsSuffix.length() > 0) {
+			    blockVector.addElement("        throw new " + firstException);
+			    blockVector.addElement("            (org.osid.OsidException.UNIMPLEMENTED);");
+			} else {
+			    blockVector.addElement("        return " + StringUtil.initialValueForType(type) + ";");
+			}
 			blockVector.addElement("    }");
 		    } else {
 			blockVector.addElement("");

@@ -87,4 +87,21 @@ public class ApiImplJobTest {
 		assertTrue(run.file("org/shop/util/Util.java").startsWith("package org.shop.util;"));
 		assertTrue(run.file("org/shop/api/Tuner.java").startsWith("package org.shop.api;"));
 	}
+
+	@Test
+	public void aClassBlockAfterAnApiInterfaceGetsNoImplementationCopy() throws Exception {
+		CodeGeneratorManager manager = new CodeGeneratorManager();
+		osid.util.codegen.DirectiveParser parser = manager.createDirectiveParser();
+		parser.setDelimiter(" ");
+		parser.setArgumentDelimiter(":");
+		osid.util.codegen.Reader reader = manager.createReader();
+		reader.setDelimiter(":");
+
+		osid.util.codegen.Settings[] settings = reader.read(parser, new String[] {
+			"MAKE_IMPL", "BEGIN", "API_INTERFACE Till", "END", "BEGIN", "CLASS Helper", "END" });
+
+		// the interface, its implementation and the class
+		assertEquals(3, settings.length);
+		assertEquals("Helper", settings[2].getClassName());
+	}
 }

@@ -39,6 +39,8 @@ public class ErrorsJobTest {
 			"BEGIN", "CLASS Foo", "MERGE METHOD void f()", "END");
 		assertFails("end of comment block encoutered without start of ignore block at line 1",
 			"BEGIN", "#/", "END");
+		assertFails("could not find the substitution for [NOPE]",
+			"/* see [NOPE] */", "BEGIN", "CLASS Foo", "END");
 	}
 
 	@Test

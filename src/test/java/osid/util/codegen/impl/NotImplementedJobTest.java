@@ -25,6 +25,12 @@ public class NotImplementedJobTest {
 			"NOT_IMPLEMENTED METHOD int compute()",
 			"not_implemented getset int Count",
 			"METHOD void done()",
+			"END",
+			"BEGIN",
+			"CLASS Soon",
+			"NOT_IMPLEMENTED LIST String Titles",
+			"NOT_IMPLEMENTED VECTOR Book Shelf",
+			"NOT_IMPLEMENTED HIERARCHY Node Child",
 			"END"
 		});
 
@@ -48,6 +54,28 @@ public class NotImplementedJobTest {
 			"    public void done()",
 			"   throws LaterException, OtherException",
 			"    {",
+			"    }")));
+
+		// with no exception to throw, collection stubs are empty or return a default
+		String soon = run.file("Soon.java");
+		assertTrue(soon, soon.contains(lines(
+			"    public void removeTitles(String titles)",
+			"    {",
+			"    }",
+			"",
+			"    public String[] getTitles()",
+			"    {",
+			"        return null;",
+			"    }")));
+		assertTrue(soon, soon.contains(lines(
+			"    public int getShelfCount()",
+			"    {",
+			"        return 0;",
+			"    }")));
+		assertTrue(soon, soon.contains(lines(
+			"    public Node[] getChild()",
+			"    {",
+			"        return null;",
 			"    }")));
 	}
 }
