@@ -101,9 +101,6 @@ public class Reader implements osid.util.codegen.Reader {
 	private static final int CONSTRUCTOR_LINE = 201;
 	private static final int CONSTRUCTOR_WITH_MANAGER = 202;
 	private static final int MAIN = 210;
-	/**
-	 * The literal "220" used as the method comment key in updateSettings depends on this value.
-	 */
 	private static final int METHOD = 220;
 	private static final int METHOD_ARG = 221;
 	private static final int TNMETHOD = 222;
@@ -438,8 +435,8 @@ private String delimiter = null;		// allow delimiter to be set
 					// lines, so the method is never one that throws nothing.
 					this.settings.addMethod(methodArgList + methodArgSuffix);
 
-					// add any comment (as signified by the 220 prefix) to this new method
-					String abbreviatedMethod = "220" + methodArgList.substring(0, methodArgList.indexOf("("));
+					// add any comment (as signified by the METHOD prefix) to this new method
+					String abbreviatedMethod = METHOD + methodArgList.substring(0, methodArgList.indexOf("("));
 					String commentsToCheck[] = this.settings.getComment();
 					for (int ctc = 0; ctc < commentsToCheck.length; ctc++){
 						if (commentsToCheck[ctc].equals(abbreviatedMethod)) {
@@ -449,7 +446,7 @@ private String delimiter = null;		// allow delimiter to be set
 							for (int j = 0; j < ctc; j++){
 								this.settings.addComment(commentsToCheck[j]);
 							}
-							this.settings.addComment("220" + methodArgList);
+							this.settings.addComment(METHOD + methodArgList);
 							for (int j = ctc + 1; j < commentsToCheck.length; j++){
 								this.settings.addComment(commentsToCheck[j]);
 							}
@@ -699,7 +696,7 @@ private String delimiter = null;		// allow delimiter to be set
 					this.settings.setEvent(argument);
 					this.settings.setMakingEvent(true);
 					if (this.settings.getClassName() == null) {
-						this.settings.setClassName(argument + "Event"); ;
+						this.settings.setClassName(argument + "Event");
 					}
 					if (this.settings.getExtendsName() == null) {
 						this.settings.setExtendsName("mit.event.Event");
@@ -713,7 +710,7 @@ private String delimiter = null;		// allow delimiter to be set
 					this.settings.setMakingEvent(true);
 					this.settings.setMakingEventAndRaiser(true);
 					if (this.settings.getClassName() == null) {
-						this.settings.setClassName(argument + "Event"); ;
+						this.settings.setClassName(argument + "Event");
 					}
 					if (this.settings.getExtendsName() == null) {
 						this.settings.setExtendsName("mit.event.Event");
@@ -793,7 +790,7 @@ private String delimiter = null;		// allow delimiter to be set
 					this.settings.setButtonRaises(raiserName);
 					this.settings.addRaiser(raiserName);
 					if (this.settings.getClassName() == null) {
-						this.settings.setClassName(argument + "Button"); ;
+						this.settings.setClassName(argument + "Button");
 					}
 					if (this.settings.getExtendsName() == null) {
 						this.settings.setExtendsName("mit.swing.xJButton");
@@ -1084,8 +1081,7 @@ private String delimiter = null;		// allow delimiter to be set
 				// previous object.
 				case BEGIN:
 					this.inBeginEndBlock = true;
-					osid.util.codegen.Settings s = (osid.util.codegen.Settings) codeGeneratorManager.createSettings();
-					this.settings = s;
+					this.settings = codeGeneratorManager.createSettings();
 					break;
 
 				// The block's settings reach the output only through doEnd.
@@ -1314,8 +1310,7 @@ private String delimiter = null;		// allow delimiter to be set
 	private void beginIfOneLineDirective() throws CodeGeneratorException{
 		oneLineDirective = false;
 		if (!this.inBeginEndBlock) { // create new setting for one line directive
-			osid.util.codegen.Settings s = (osid.util.codegen.Settings) codeGeneratorManager.createSettings();
-			this.settings = s;
+			this.settings = codeGeneratorManager.createSettings();
 			this.settings.setMakingClass(true);
 			oneLineDirective = true;
 		}
@@ -1349,8 +1344,7 @@ private String delimiter = null;		// allow delimiter to be set
 				this.settings.getAPIPackageName() != null) {
 					// if the API interface is associated with the authorizing exception, then the Exception
 					// should be also associated with the API package
-					String azex = this.settings.getAuthorizingException();
-					if (azex.indexOf(".") == -1) {
+					if (this.settings.getAuthorizingException().indexOf(".") == -1) {
 						this.settings.setAuthorizingException(this.settings.getAPIPackageName() + "." + this.settings.getAuthorizingException());
 					}
 				}
@@ -1481,7 +1475,7 @@ private String delimiter = null;		// allow delimiter to be set
 			// if both API and Impl are present for the session, then make a copy of the API with
 			// implements relationship; a block that names no interface has nothing to copy
 			if (this.makingAPI && this.makingImpl && this.settings.getInterfaceName() != null) {
-				osid.util.codegen.Settings s = (osid.util.codegen.Settings) codeGeneratorManager.createSettings();
+				osid.util.codegen.Settings s = codeGeneratorManager.createSettings();
 				String implClassName = this.settings.getInterfaceName();
 				s.setMakingImpl(true);
 				s.setMakingClass(true);
@@ -1614,7 +1608,7 @@ private String delimiter = null;		// allow delimiter to be set
 
 
 
-		osid.util.codegen.Settings s = (osid.util.codegen.Settings) codeGeneratorManager.createSettings();
+		osid.util.codegen.Settings s = codeGeneratorManager.createSettings();
 		s.setMakingAPI(true);
 		s.setMakingInterface(true);
 		if (s.getAPIPackageName() != null) {
@@ -1637,7 +1631,7 @@ private String delimiter = null;		// allow delimiter to be set
 		// The impl methods use API-qualified return types. For "Foo" with API package "a.api",
 		// that gives "a.api.Foo createFoo()".
 		if (makingImpl) {
-			s = (osid.util.codegen.Settings) codeGeneratorManager.createSettings();
+			s = codeGeneratorManager.createSettings();
 			s.setMakingFactoryImpl(true); // used for multiple calls to factory on implementation
 			s.setMakingImpl(true);
 			s.setMakingClass(true);
@@ -1684,7 +1678,7 @@ private String delimiter = null;		// allow delimiter to be set
 	 * Lowercases the first character only. "FooBar" gives "fooBar", "A" gives "a", and "" is
 	 * returned unchanged.
 	 */
-	private String improperCose(String in) throws CodeGeneratorException {
+	private String improperCase(String in) throws CodeGeneratorException {
 
 		String out = "";
 		if(  in.length() == 0 ) {
