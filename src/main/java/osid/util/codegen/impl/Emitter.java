@@ -29,7 +29,6 @@ public class Emitter
 	 * of each emit.
 	 */
 	private Vector emittedCodeVector = null;
-	private StringUtil stringUtil = new StringUtil ();
 
 	private DictionaryManager dictionaryManager = null;
 	private Dictionary dictionary = null;

@@ -62,7 +62,7 @@ implements osid.util.codegen.BlockEmitter
     public String getDelimiter()
     throws osid.util.codegen.CodeGeneratorException
     {
-        return ((String)delimiter);
+        return delimiter;
     }
 
     //-----------------------------------------------------------------------
@@ -72,7 +72,7 @@ implements osid.util.codegen.BlockEmitter
     public String getDirectory()
     throws osid.util.codegen.CodeGeneratorException
     {
-        return ((String)directory);
+        return directory;
     }
 
     /**
@@ -84,7 +84,6 @@ implements osid.util.codegen.BlockEmitter
     {
         String[] result = null;
         Vector blockVector = new Vector() ;
-        new StringUtil() ;
 
         try
         {
@@ -252,11 +251,10 @@ implements osid.util.codegen.BlockEmitter
                  String nameC = temp.substring( sp + 1 );
 
                  if (nameC.indexOf(delimiter) != -1) {
-                     String delim = delimiter ;
                      initialValue = nameC.substring(
-                         nameC.indexOf( delim ) + 1 );
+                         nameC.indexOf( delimiter ) + 1 );
 
-                     nameC = nameC.substring( 0,nameC.indexOf(delim ));
+                     nameC = nameC.substring( 0,nameC.indexOf(delimiter ));
                  }
                  else {
                      initialValue = StringUtil.initialValueForType( typeC );
@@ -313,11 +311,10 @@ implements osid.util.codegen.BlockEmitter
                     String name2 = temp.substring( sp + 1 );
 
                     if (name2.indexOf(delimiter) != -1) {
-                        String delim = delimiter ;
                         initialValue = name2.substring(
-                            name2.indexOf( delim ) + 1 );
+                            name2.indexOf( delimiter ) + 1 );
 
-                        name2 = name2.substring( 0,name2.indexOf(delim ));
+                        name2 = name2.substring( 0,name2.indexOf(delimiter ));
 
                     }
                     else {
@@ -348,7 +345,7 @@ implements osid.util.codegen.BlockEmitter
             {
                     // Java variable declarations for setters and getters
                     blockVector.addElement( "    " +
-                        (String)setgetVector.elementAt(i)
+                        setgetVector.elementAt(i)
                     );
 
 
@@ -540,7 +537,7 @@ implements osid.util.codegen.BlockEmitter
             // was called.
             if (verbose) {
                 System.out.println("Global Declarations Emitter is emitting..."+
-                  (String)blockVector.elementAt(i));
+                  blockVector.elementAt(i));
             }
         }
 

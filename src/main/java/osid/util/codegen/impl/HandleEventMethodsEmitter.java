@@ -64,7 +64,7 @@ implements osid.util.codegen.BlockEmitter
     public String getDelimiter()
     throws osid.util.codegen.CodeGeneratorException
     {
-        return ((String)delimiter);
+        return delimiter;
     }
 
     //-----------------------------------------------------------------------
@@ -74,7 +74,7 @@ implements osid.util.codegen.BlockEmitter
     public String getDirectory()
     throws osid.util.codegen.CodeGeneratorException
     {
-        return ((String)directory);
+        return directory;
     }
 
     /**
@@ -94,7 +94,6 @@ implements osid.util.codegen.BlockEmitter
             // With no listeners the result is an empty array.
             if ( listener.length > 0 )
             {
-                new StringUtil() ;
                 // derive the event package from the ui package when none is given
                 String eventPackageName = settings.getEventPackageName();
                 // eventPackageName ends up either empty or ending in ".", because it is prefixed
@@ -408,7 +407,7 @@ implements osid.util.codegen.BlockEmitter
             // verbose defaults to true, so every emitted line is printed unless it was turned off.
             if (verbose) {
                 System.out.println("Handle Event Methods Block is emitting..."+
-                  (String)blockVector.elementAt(i));
+                  blockVector.elementAt(i));
             }
         }
 

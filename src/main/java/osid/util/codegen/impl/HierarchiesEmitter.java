@@ -388,7 +388,7 @@ implements osid.util.codegen.BlockEmitter
 			result[i] = (String)blockVector.elementAt(i);
 			if (verbose)
 	    	{
-				System.out.println("Hierarchies Block is emitting..." + (String)blockVector.elementAt(i));
+				System.out.println("Hierarchies Block is emitting..." + blockVector.elementAt(i));
 			}
 		}
 		

@@ -215,7 +215,7 @@ implements osid.util.codegen.BlockEmitter
 			result[i] = (String)blockVector.elementAt(i);
 			if (verbose)
 	    	{
-				System.out.println("Interface Declaration Emitter is emitting..." + (String)blockVector.elementAt(i));
+				System.out.println("Interface Declaration Emitter is emitting..." + blockVector.elementAt(i));
 			}
 		}
 		

@@ -77,7 +77,6 @@ public class ListsEmitter
         String throwsSuffix = blockEmittersUtil.makeThrowsSuffix(settings);
         try
         {
-	     StringUtil stringUtil = new StringUtil();
             String allOsidLists[] = settings.getList();
             if (allOsidLists.length > 0)
             {

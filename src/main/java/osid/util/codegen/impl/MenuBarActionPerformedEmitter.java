@@ -73,7 +73,6 @@ public class MenuBarActionPerformedEmitter implements osid.util.codegen.BlockEmi
 		
 		String[] result = null;
 		Vector   vr     = new Vector();
-		new StringUtil();
 
 		try
 		{
@@ -151,7 +150,7 @@ public class MenuBarActionPerformedEmitter implements osid.util.codegen.BlockEmi
 			// Verbose defaults to true here, so each emitted line is echoed unless turned off.
 			if (verbose)
 			{
-				System.out.println("Menu Bar Action Performed Method Emitter is emitting..." + (String) vr.elementAt(i) );
+				System.out.println("Menu Bar Action Performed Method Emitter is emitting..." + vr.elementAt(i) );
 			}
 		}
 		

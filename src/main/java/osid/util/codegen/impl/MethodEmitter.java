@@ -16,9 +16,6 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 	
 	/* ----------------------------------------------------------------- */
 
-	/** instance of string utility */
-	private StringUtil stringUtil = new StringUtil();
-	
 	/** A Boolean that indicates whether to emit message or not at runtime. */
 	private boolean verbose    = false;
 
@@ -460,7 +457,7 @@ public class MethodEmitter implements osid.util.codegen.BlockEmitter
 
 			if (verbose)
 			{
-				System.out.println("Methods Block is emitting..." + (String) vr.elementAt(i) );
+				System.out.println("Methods Block is emitting..." + vr.elementAt(i) );
 			}
 		}
 		

@@ -252,12 +252,12 @@ public class PreProcessor implements osid.util.codegen.PreProcessor {
 
 		if (!isAnotherKindOfTag) {
 		
-		    String s = (String) localCommentsProperties.getProperty( tag );
+		    String s = localCommentsProperties.getProperty( tag );
 		    // A local entry shadows a global entry with the same key.
 		    if (s != null)
 			out += commentSubstitution(s);
 		    else {
-			s = (String) globalCommentsProperties.getProperty( tag );
+			s = globalCommentsProperties.getProperty( tag );
 			if (s != null)
 			    out += commentSubstitution(s);
 			else {

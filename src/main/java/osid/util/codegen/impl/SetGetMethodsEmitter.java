@@ -497,7 +497,7 @@ public class SetGetMethodsEmitter
             result[i] = (String)blockVector.elementAt(i);
             // Verbose mode echoes each line as it is copied, so output appears only after the
             // whole block has been built.
-            if (verbose) System.out.println("Set, Update, or Get Method Block is emitting..." + (String)blockVector.elementAt(i));
+            if (verbose) System.out.println("Set, Update, or Get Method Block is emitting..." + blockVector.elementAt(i));
         }
 
         return result;

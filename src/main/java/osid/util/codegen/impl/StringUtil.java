@@ -112,8 +112,6 @@ public class StringUtil {
     */
 
     public static String improperCase(String in) {
-        String out = "";
-
         // Only the first character is lowered: "Count" gives "count", and "URL" gives "uRL".
         if (in.length() == 0) return in;
         

@@ -183,7 +183,7 @@ public class TablesEmitter implements BlockEmitter {
       // verbose starts as true, so every emitted line is echoed to standard output unless
       // setVerbose(false) was called.
       if ( verbose ) {
-        System.out.println("Lists Block is emitting..." + (String)blockVector.elementAt(i) );
+        System.out.println("Lists Block is emitting..." + blockVector.elementAt(i) );
       }
     }
     return result;

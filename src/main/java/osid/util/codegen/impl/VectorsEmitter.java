@@ -85,7 +85,6 @@ public class VectorsEmitter
 
 	try {
 
-	    StringUtil stringUtil   = new StringUtil();
 	    String[] vector             = settings.getVector();
 	    // An empty list emits nothing, and emit then returns an empty array.
 	    if (vector.length > 0) {
@@ -729,7 +728,7 @@ public class VectorsEmitter
 	result = new String[size];
 	for (int i = 0; i < size; i++) {
 	    result[i] = (String)blockVector.elementAt(i);
-	    if (this.verbose) System.out.println("Vectors Block is emitting..." + (String)blockVector.elementAt(i));
+	    if (this.verbose) System.out.println("Vectors Block is emitting..." + blockVector.elementAt(i));
 	}
 	return result;
     }
