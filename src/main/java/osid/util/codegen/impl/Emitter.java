@@ -267,13 +267,13 @@ public class Emitter
 
 		if( settings.isLocalizing() ) this.localizeTitledBorder( settings );
 
-		String[] ecode = new String[ this.codeVector.size() ];
+		String[] content = new String[ this.codeVector.size() ];
 
 		for( int i = 0; i < this.codeVector.size(); i++ ) {
-			ecode[ i ] = (String)this.codeVector.elementAt( i );
+			content[ i ] = (String)this.codeVector.elementAt( i );
 		}
 
-		emittedCode.setContent( ecode );
+		emittedCode.setContent( content );
 
 		return emittedCode;
 

@@ -163,7 +163,7 @@ implements osid.util.codegen.BlockEmitter
               if (sets[i].trim().endsWith("DoNotImplement"))
                 continue;
 
-                        boolean makeStaticB = false;
+                        boolean makeStatic = false;
                         next = StringUtil.trim( sets[i], ";" );
 
                         spacePos = next.indexOf(" ");
@@ -171,7 +171,7 @@ implements osid.util.codegen.BlockEmitter
                         type = next.substring( 0, spacePos );
 
                         if (type.equals("static")) {
-                            makeStaticB = true;
+                            makeStatic = true;
                             // For "static int count", spacePos moves from 6 to 10, and type
                             // becomes the text from index 7 to 10, "int". An entry with no space
                             // makes indexOf return -1, so substring throws and emit ends with the
@@ -216,7 +216,7 @@ implements osid.util.codegen.BlockEmitter
                         }
 
                         declaration =
-                            "private "+(makeStaticB?"static ":"")+type + " " + arg + " = " + initialValue + ";";
+                            "private "+(makeStatic?"static ":"")+type + " " + arg + " = " + initialValue + ";";
 
                         // Only exact string matches are dropped, so the same field with a
                         // different initial value or static flag is declared twice. Declarations
@@ -235,43 +235,43 @@ implements osid.util.codegen.BlockEmitter
              {
           if (updates[i].trim().endsWith("DoNotImplement")) continue;
 
-                 boolean makeStaticC = false ;
+                 boolean makeStatic = false ;
                  String temp = StringUtil.trim( updates[i] , ";" );
 
                  int sp = temp.indexOf(" ");
 
-                 String typeC = temp.substring( 0,sp );
+                 String typeOfUpdate = temp.substring( 0,sp );
 
-                 if (typeC.equals("static")) {
-                     makeStaticC = true;
+                 if (typeOfUpdate.equals("static")) {
+                     makeStatic = true;
                      sp = temp.indexOf(" ", sp + 1);
-                     typeC = temp.substring( 7 , sp );
+                     typeOfUpdate = temp.substring( 7 , sp );
                  }
 
-                 String nameC = temp.substring( sp + 1 );
+                 String nameOfUpdate = temp.substring( sp + 1 );
 
-                 if (nameC.indexOf(delimiter) != -1) {
-                     initialValue = nameC.substring(
-                         nameC.indexOf( delimiter ) + 1 );
+                 if (nameOfUpdate.indexOf(delimiter) != -1) {
+                     initialValue = nameOfUpdate.substring(
+                         nameOfUpdate.indexOf( delimiter ) + 1 );
 
-                     nameC = nameC.substring( 0,nameC.indexOf(delimiter ));
-                 }
-                 else {
-                     initialValue = StringUtil.initialValueForType( typeC );
-                 }
-
-                 if ( StringUtil.isBaseType( typeC ) ) {
-                     arg = StringUtil.improperCase( nameC );
+                     nameOfUpdate = nameOfUpdate.substring( 0,nameOfUpdate.indexOf(delimiter ));
                  }
                  else {
-                     arg = StringUtil.improperCase(StringUtil.trimPackagePrefix( typeC ));
+                     initialValue = StringUtil.initialValueForType( typeOfUpdate );
+                 }
+
+                 if ( StringUtil.isBaseType( typeOfUpdate ) ) {
+                     arg = StringUtil.improperCase( nameOfUpdate );
+                 }
+                 else {
+                     arg = StringUtil.improperCase(StringUtil.trimPackagePrefix( typeOfUpdate ));
                      // add the API package prefix if the type has none
-                     if (!StringUtil.hasPackagePrefix( typeC ) && settings.getAPIPackageName() != null) {
-                         typeC = settings.getAPIPackageName()+"."+typeC ;
+                     if (!StringUtil.hasPackagePrefix( typeOfUpdate ) && settings.getAPIPackageName() != null) {
+                         typeOfUpdate = settings.getAPIPackageName()+"."+typeOfUpdate ;
                      }
                  }
 
-                 declaration = "private "+(makeStaticC?"static ":"")+typeC + " " + arg
+                 declaration = "private "+(makeStatic?"static ":"")+typeOfUpdate + " " + arg
                                 + " = " + initialValue + ";" ;
 
 
@@ -295,45 +295,45 @@ implements osid.util.codegen.BlockEmitter
         // skip entries marked DoNotImplement
         if (gets[i].trim().endsWith("DoNotImplement")) continue;
 
-                    boolean makeStatic2 = false ;
+                    boolean makeStatic = false ;
                     String temp = StringUtil.trim( gets[i] , ";" );
 
                     int sp = temp.indexOf(" ");
 
-                    String type2 = temp.substring( 0,sp );
+                    String typeOfGet = temp.substring( 0,sp );
 
-                    if (type2.equals("static")) {
-                         makeStatic2 = true;
+                    if (typeOfGet.equals("static")) {
+                         makeStatic = true;
                         sp = temp.indexOf(" ", sp + 1);
-                        type2 = temp.substring( 7 , sp );
+                        typeOfGet = temp.substring( 7 , sp );
                     }
 
-                    String name2 = temp.substring( sp + 1 );
+                    String nameOfGet = temp.substring( sp + 1 );
 
-                    if (name2.indexOf(delimiter) != -1) {
-                        initialValue = name2.substring(
-                            name2.indexOf( delimiter ) + 1 );
+                    if (nameOfGet.indexOf(delimiter) != -1) {
+                        initialValue = nameOfGet.substring(
+                            nameOfGet.indexOf( delimiter ) + 1 );
 
-                        name2 = name2.substring( 0,name2.indexOf(delimiter ));
+                        nameOfGet = nameOfGet.substring( 0,nameOfGet.indexOf(delimiter ));
 
-                    }
-                    else {
-
-                        initialValue = StringUtil.initialValueForType( type2 );
-                    }
-
-                    if ( StringUtil.isBaseType( type2 ) )  {
-                        arg = StringUtil.improperCase( name2 );
                     }
                     else {
-                        arg = StringUtil.improperCase(StringUtil.trimPackagePrefix( type2 ) );
+
+                        initialValue = StringUtil.initialValueForType( typeOfGet );
+                    }
+
+                    if ( StringUtil.isBaseType( typeOfGet ) )  {
+                        arg = StringUtil.improperCase( nameOfGet );
+                    }
+                    else {
+                        arg = StringUtil.improperCase(StringUtil.trimPackagePrefix( typeOfGet ) );
                         // add the API package prefix if the type has none
-                        if (!StringUtil.hasPackagePrefix( type2 ) && settings.getAPIPackageName() != null) {
-                            type2 = settings.getAPIPackageName()+"."+type2 ;
+                        if (!StringUtil.hasPackagePrefix( typeOfGet ) && settings.getAPIPackageName() != null) {
+                            typeOfGet = settings.getAPIPackageName()+"."+typeOfGet ;
                         }
                     }
                     declaration =
-                        "private "+(makeStatic2?"static ":"")+type2 + " " + arg + " = " + initialValue + ";";
+                        "private "+(makeStatic?"static ":"")+typeOfGet + " " + arg + " = " + initialValue + ";";
                     if ( !setgetVector.contains( declaration ) )
                     {
                         setgetVector.addElement( declaration );
@@ -364,7 +364,7 @@ implements osid.util.codegen.BlockEmitter
                   if (lists[i].trim().endsWith("DoNotImplement")) continue;
 
                   // Java variable declarations for Lists
-                  boolean makeStatic3 = false ;
+                  boolean makeStatic = false ;
 
                   String nextList = lists[i];
                   int spacePos = 0;
@@ -378,7 +378,7 @@ implements osid.util.codegen.BlockEmitter
                     // up to the "(" at 19. "String names" with no parenthesis also gives "names".
                     // If "(" comes before the computed start, substring throws.
                     if (nextList.indexOf("static ")!=-1) {
-                      makeStatic3 = true;
+                      makeStatic = true;
                       spacePos = nextList.indexOf(" ", spacePos + 1); // skip past the type
                      }
                     parenPos = nextList.indexOf("(");
@@ -393,7 +393,7 @@ implements osid.util.codegen.BlockEmitter
                     throw new CodeGeneratorException("LIST statement badly formed") ;
                   }
 
-                  blockVector.addElement( "    private "+(makeStatic3?"static ":"")+"java.util.Vector " +
+                  blockVector.addElement( "    private "+(makeStatic?"static ":"")+"java.util.Vector " +
                         name + "Vector = new java.util.Vector();" );
 
 
@@ -412,7 +412,7 @@ implements osid.util.codegen.BlockEmitter
                   if (vectors[i].trim().endsWith("DoNotImplement")) continue;
 
                   // Java variable declarations for Vectors
-                  boolean makeStatic4 = false ;
+                  boolean makeStatic = false ;
 
                   String nextVector = vectors[i];
                   int spacePos = 0;
@@ -421,7 +421,7 @@ implements osid.util.codegen.BlockEmitter
                   try {
                     spacePos = nextVector.indexOf(" ");
                     if (nextVector.indexOf("static ")!=-1) {
-                      makeStatic4 = true;
+                      makeStatic = true;
                       spacePos = nextVector.indexOf(" ", spacePos + 1); // skip past the type
                      }
                     parenPos = nextVector.indexOf("(");
@@ -436,7 +436,7 @@ implements osid.util.codegen.BlockEmitter
                     throw new CodeGeneratorException("VECTOR statement badly formed") ;
                   }
 
-                  blockVector.addElement( "    private "+(makeStatic4?"static ":"")+"java.util.Vector " +
+                  blockVector.addElement( "    private "+(makeStatic?"static ":"")+"java.util.Vector " +
                         name + "Vector = new java.util.Vector();" );
 
 
@@ -454,7 +454,7 @@ implements osid.util.codegen.BlockEmitter
                   if (hierarchy[i].trim().endsWith("DoNotImplement")) continue;
 
                   // Java variable declarations for Hierarchies
-                  boolean makeStatic5 = false ;
+                  boolean makeStatic = false ;
 
                   String nextHierarchy = hierarchy[i];
                   int spacePos = 0;
@@ -463,7 +463,7 @@ implements osid.util.codegen.BlockEmitter
                   try {
                     spacePos = nextHierarchy.indexOf(" ");
                     if (nextHierarchy.indexOf("static ")!=-1) {
-                      makeStatic5 = true;
+                      makeStatic = true;
                       spacePos = nextHierarchy.indexOf(" ", spacePos + 1); // skip past the type
                      }
                     parenPos = nextHierarchy.indexOf("(");
@@ -477,7 +477,7 @@ implements osid.util.codegen.BlockEmitter
                     throw new CodeGeneratorException("HIERARCHY statement badly formed") ;
                   }
 
-                  blockVector.addElement( "    private "+(makeStatic5?"static ":"")+"java.util.Vector " +
+                  blockVector.addElement( "    private "+(makeStatic?"static ":"")+"java.util.Vector " +
                       name + "Vector = new java.util.Vector();" );
 
 

@@ -355,12 +355,12 @@ implements osid.util.codegen.BlockEmitter
 
                                 in.close();
                             }
-                            catch ( Exception ex1 )
+                            catch ( Exception ex )
                             {
                                 // Read errors are only printed and emission goes on. Lines already
                                 // copied stay, and if the marker had not been found the default
                                 // stub is added.
-                                ex1.printStackTrace();
+                                ex.printStackTrace();
                             }
 
                             // When no marker matched, a stub body is placed between the start and

@@ -89,11 +89,11 @@ public class ListsEmitter
                     // substring throws.
                     int spacePos = nextList.indexOf(" ");
                     String typeSpecial = nextList.substring(0,spacePos);
-                    boolean privateToOSID = false;
+                    boolean makeStatic = false;
                     String typeOfThing = typeSpecial;
                     if (typeSpecial.equals("static"))
                     {
-                        privateToOSID = true;
+                        makeStatic = true;
                         // Skips "static " (7 characters). For "static String Name", the type is
                         // "String" (7 to 13) and the collection name is "Name".
                         spacePos = nextList.indexOf(" " , spacePos+1);

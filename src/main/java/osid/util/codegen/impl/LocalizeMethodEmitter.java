@@ -210,8 +210,7 @@ public class LocalizeMethodEmitter
                 String allLabeledTextFields = settings.getLabeledTextField();
                 if (allLabeledTextFields != null)
                 {
-                    String menuName = "";
-                    String name = null;
+                    String name = "";
                     String text = null;
                     String labelText = null;
                     String cols = null;
@@ -230,7 +229,7 @@ public class LocalizeMethodEmitter
                         {
                             if (tokenCount == 0)
                             {
-                                menuName = labeledTextFieldComponent;
+                                name = labeledTextFieldComponent;
                             }
                             else if (tokenCount == 1)
                             {
@@ -253,10 +252,10 @@ public class LocalizeMethodEmitter
                     }
                     // Every dictionary key below uses the class name, not the first token. Class
                     // "NameField" gives "NameFieldLabel", "NameFieldText" and "NameFieldColumns".
-                    menuName = settings.getClassName();
+                    name = settings.getClassName();
                     if (labelText != null)
                     {
-                        blockVector.addElement("        String labelFromDictionary = (String)dictionary.getEntry(\"" + menuName+"Label"
+                        blockVector.addElement("        String labelFromDictionary = (String)dictionary.getEntry(\"" + name+"Label"
                                                + '\"' + ");");
                         blockVector.addElement("        if(labelFromDictionary != null)");
                         blockVector.addElement("        {");
@@ -269,7 +268,7 @@ public class LocalizeMethodEmitter
                         // Only this lookup passes a locale. The generated class must provide a
                         // variable named locale.
                         blockVector.addElement("        //replace locale with dictionary.getDefaultLocale() if you want field content to localize");
-                        blockVector.addElement("        String textFromDictionary = (String)dictionary.getEntry(\"" + menuName+"Text"
+                        blockVector.addElement("        String textFromDictionary = (String)dictionary.getEntry(\"" + name+"Text"
                                                + '\"'+",locale);");
                         blockVector.addElement("        if(textFromDictionary != null)");
                         blockVector.addElement("        {");
@@ -279,7 +278,7 @@ public class LocalizeMethodEmitter
                     }
                     if (cols != null)
                     {
-                        blockVector.addElement("        String columnsFromDictionary = (String)dictionary.getEntry(\"" + menuName+"Columns"
+                        blockVector.addElement("        String columnsFromDictionary = (String)dictionary.getEntry(\"" + name+"Columns"
                                                + '\"' + ");");
                         blockVector.addElement("        if(columnsFromDictionary != null)");
                         blockVector.addElement("        {");
@@ -292,14 +291,14 @@ public class LocalizeMethodEmitter
                         blockVector.addElement("            }");
                         blockVector.addElement("            catch (java.lang.NumberFormatException ex)");
                         blockVector.addElement("            {");
-                        blockVector.addElement("                    System.out.println(\"NumberFormatException setting columns in " + menuName+ '\"'
+                        blockVector.addElement("                    System.out.println(\"NumberFormatException setting columns in " + name+ '\"'
                                                + ");");
                         blockVector.addElement("            }");
                         blockVector.addElement("        }");
                     }
                     if (toolTipText != null)
                     {
-                        blockVector.addElement("        String toolTipTextFromDictionary = (String)dictionary.getEntry(\"" + menuName+"ToolTipText"
+                        blockVector.addElement("        String toolTipTextFromDictionary = (String)dictionary.getEntry(\"" + name+"ToolTipText"
                                                + '\"' + ");");
                         blockVector.addElement("        if(toolTipTextFromDictionary != null)");
                         blockVector.addElement("        {");

@@ -81,7 +81,7 @@ public class MenuBarActionPerformedEmitter implements osid.util.codegen.BlockEmi
 			vr.addElement("    public void actionPerformed(java.awt.event.ActionEvent ae)" );
 			vr.addElement("    {" );
 			
-			String[] mb = s.getMenu();
+			String[] menu = s.getMenu();
 			String prefix = "        if";
 			String menuItemEventPackage = s.getEventPackageName();
 			if (menuItemEventPackage == null)
@@ -90,18 +90,18 @@ public class MenuBarActionPerformedEmitter implements osid.util.codegen.BlockEmi
 				menuItemEventPackage += ".";
 			if (s.getEventPackageName() == null && s.getPackageName() != null)
 			{
-				String pn = s.getPackageName();
+				String packageName = s.getPackageName();
 				// With no event package configured, a package name containing ".ui" after its
 				// first character gives the event package: everything from ".ui" on becomes
 				// ".event.", so "a.b.ui.menu" gives "a.b.event.".
-				if (pn.indexOf(".ui") > 0)	
-					menuItemEventPackage = pn.substring(0,pn.indexOf(".ui")) + ".event.";
+				if (packageName.indexOf(".ui") > 0)	
+					menuItemEventPackage = packageName.substring(0,packageName.indexOf(".ui")) + ".event.";
 			}
 			// The prefix is not reset per menu, so all items of all menus form one if/else-if
 			// chain and at most one branch runs per action.
-			for (int i=0; i < mb.length; i++)
+			for (int i=0; i < menu.length; i++)
 			{
-				StringTokenizer st = new StringTokenizer( mb[i], delimiter );
+				StringTokenizer st = new StringTokenizer( menu[i], delimiter );
 				int tokenCount = 0;
 				while ( st.hasMoreTokens() )
 				{
