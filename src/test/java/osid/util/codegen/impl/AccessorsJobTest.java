@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 3: accessors and their fields. */
+/** Accessors and their fields. */
 public class AccessorsJobTest {
 
 	@Rule

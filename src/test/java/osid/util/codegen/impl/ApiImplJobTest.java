@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 5: an API with its implementation, in package folders. */
+/** An API with its implementation, in package folders. */
 public class ApiImplJobTest {
 
 	@Rule

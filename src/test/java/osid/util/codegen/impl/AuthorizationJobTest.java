@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 8: methods of an authorizing class check with the factory before they run. */
+/** Methods of an authorizing class check with the factory before they run. */
 public class AuthorizationJobTest {
 
 	@Rule

@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 2: a class, with the ALWAYS_ forms of the method body directives written outside a block. */
+/** A class, with the ALWAYS_ forms of the method body directives written outside a block. */
 public class ClassJobTest {
 
 	@Rule

@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 4: collection methods and their fields. */
+/** Collection methods and their fields. */
 public class CollectionsJobTest {
 
 	@Rule

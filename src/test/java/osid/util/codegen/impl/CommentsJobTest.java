@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 11: comments, dropped lines, tag substitution, copyright and close comments. */
+/** Comments, dropped lines, tag substitution, copyright and close comments. */
 public class CommentsJobTest {
 
 	@Rule

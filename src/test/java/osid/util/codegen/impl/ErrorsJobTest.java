@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 15: the mistakes a user can make end the run with a message and exit status 1. */
+/** The mistakes a user can make end the run with a message and exit status 1. */
 public class ErrorsJobTest {
 
 	@Rule

@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 12: event classes, raiser interfaces, and the handlers of a listening class. */
+/** Event classes, raiser interfaces, and the handlers of a listening class. */
 public class EventsJobTest {
 
 	@Rule

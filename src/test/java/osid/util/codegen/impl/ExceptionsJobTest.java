@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 7: exception classes and throws clauses. */
+/** Exception classes and throws clauses. */
 public class ExceptionsJobTest {
 
 	@Rule

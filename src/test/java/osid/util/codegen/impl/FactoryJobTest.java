@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 6: a factory interface and class with a create method for each API interface. */
+/** A factory interface and class with a create method for each API interface. */
 public class FactoryJobTest {
 
 	@Rule

@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 1: an interface from a directive file. */
+/** An interface from a directive file. */
 public class InterfaceJobTest {
 
 	@Rule

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 16: the library used from Java through the manager's create methods. */
+/** The library used from Java through the manager's create methods. */
 public class LibraryJobTest {
 
 	@Test

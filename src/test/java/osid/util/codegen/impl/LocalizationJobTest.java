@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 14: the localize() method and the US and reversi dictionary entries it reads. */
+/** The localize() method and the US and reversi dictionary entries it reads. */
 public class LocalizationJobTest {
 
 	@Rule

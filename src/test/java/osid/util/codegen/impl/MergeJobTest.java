@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 9: hand-written method bodies and event handlers merged from a merge file. */
+/** Hand-written method bodies and event handlers merged from a merge file. */
 public class MergeJobTest {
 
 	@Rule

@@ -8,7 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 10: methods left unimplemented throw the class's first exception. */
+/** Methods left unimplemented throw the class's first exception. */
 public class NotImplementedJobTest {
 
 	@Rule

@@ -7,7 +7,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 5: the package a class goes to, chosen by the package directives and its superclass. */
+/** The package a class goes to, chosen by the package directives and its superclass. */
 public class PackagesJobTest {
 
 	@Rule

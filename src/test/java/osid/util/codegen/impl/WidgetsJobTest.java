@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 13: Swing widget classes. Every test sets a UI and an event package, the package values
+ * Swing widget classes. Every test sets a UI and an event package, the package values
  * that they share.
  */
 public class WidgetsJobTest {
